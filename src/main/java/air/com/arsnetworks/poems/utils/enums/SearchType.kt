@@ -1,0 +1,7 @@
+package air.com.arsnetworks.poems.utils.enums
+
+enum class SearchType{
+    START,
+    PART ,
+    ALL
+}
