@@ -24,7 +24,7 @@ class App : Hilt_App() {
             Parse.Configuration.Builder(this)
                 .applicationId("YOUR_PARSE_APPLICATION_ID")
                 .clientKey("YOUR_PARSE_CLIENT_KEY")
-                .server("http://push.example:3000/nezami")
+                .server(System.getProperty("poems.parse.url", "http://push.example:3000/nezami"))
                 .build()
         )
 

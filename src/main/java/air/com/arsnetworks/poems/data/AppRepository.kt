@@ -7,6 +7,9 @@ import air.com.arsnetworks.poems.data.local.extra.entities.PoemPosition
 import air.com.arsnetworks.poems.data.local.extra.entities.SortPoet
 import air.com.arsnetworks.poems.data.local.main.MainLocalDatabase
 import air.com.arsnetworks.poems.data.local.main.entities.Poet
+import air.com.arsnetworks.poems.data.local.main.entities.relations.CatAndCount
+import air.com.arsnetworks.poems.data.local.main.entities.relations.PoetAndCats
+import air.com.arsnetworks.poems.data.local.main.models.PoemAndFirstVerse
 import air.com.arsnetworks.poems.data.local.preference.AppPreference
 import air.com.arsnetworks.poems.data.remote.RemoteRepo
 import air.com.arsnetworks.poems.data.remote.models.ChangeList
@@ -55,10 +58,10 @@ class AppRepository @Inject constructor(
         // The bookmark is built from the verse row in mainDB, then copied into extraDB, so the
         // saved bookmark carries the verse data of that moment.
         val bookmark = mainDB.getBookmark(verseId)
-        extraDB.addBookmark(bookmark)
+        bookmark?.let { extraDB.addBookmark(it) }
     }
 
-    suspend fun saveDailyPoem(dailyPoem: DailyPoem) = extraDB.saveDailyPoem(dailyPoem)
+    suspend fun saveDailyPoem(dailyPoem: DailyPoem?) = dailyPoem?.let { extraDB.saveDailyPoem(it) }
 
     /**
      * Hidden poets are always passed, so a daily poem never comes from a hidden poet, whether or
@@ -212,6 +215,13 @@ class AppRepository @Inject constructor(
             }
 
     fun getPoet(poetId: Int) = mainDB.getPoet(poetId)
+
+    // Every item starts without a bookmark; callers combine the bookmark flows to set the flags.
+    private fun mapPoetBookmarks(poets: List<PoetAndCats>) = DataUtils.mapToBookmarkData(poets)
+
+    private fun mapCategoryBookmarks(cats: List<CatAndCount>) = DataUtils.mapToBookmarkData(cats)
+
+    private fun mapPoemBookmarks(poems: List<PoemAndFirstVerse>) = DataUtils.mapToBookmarkData(poems)
 
     fun getPoetBookmarks() = extraDB.getPoetBookmarks()
 

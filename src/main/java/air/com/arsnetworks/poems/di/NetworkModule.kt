@@ -39,7 +39,7 @@ object NetworkModule {
     @Provides
     fun provideRetrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
         .client(client)
-        .baseUrl("https://api.poems.example/")
+        .baseUrl(System.getProperty("poems.api.url", "https://api.poems.example/"))
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())
         .build()

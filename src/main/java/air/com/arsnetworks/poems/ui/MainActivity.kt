@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
     private lateinit var binding: ActivityMainBinding
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
@@ -232,10 +232,10 @@ class MainActivity : BaseActivity() {
             // back from the service.
             R.id.action_music -> {
                 if (!isMusicPlaying) {
-                    item.icon = getDrawableCompat(this, R.drawable.ic_tb_stop)
+                    item.icon = getDrawableCompat(R.drawable.ic_tb_stop)
                     startBackgroundMusic()
                 } else {
-                    item.icon = getDrawableCompat(this, R.drawable.ic_musical_note)
+                    item.icon = getDrawableCompat(R.drawable.ic_musical_note)
                     stopBackgroundMusic()
                 }
             }

@@ -21,6 +21,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
 
 import com.google.android.material.snackbar.Snackbar
 
@@ -177,6 +178,8 @@ fun Activity.hideSoftKeyboard() {
         inputMethodManager?.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
     }
 }
+
+val Fragment.lifecycleActivity get() = requireActivity()
 
 /**
  * Returns a color associated with a particular resource ID and styled for the

@@ -45,12 +45,12 @@ object DataUtils {
      * Mutates the given item in place and returns the same instance.
      */
     fun <T> mapBookmark(item: BookmarkData<T>, bookmark: Boolean): BookmarkData<T> {
-        item.bookmark = bookmark
+        item.isBookmark = bookmark
         return item
     }
 
     fun <T> mapViews(item: BookmarkData<T>, viewed: Boolean): BookmarkData<T> {
-        item.viewed = viewed
+        item.isViewed = viewed
         return item
     }
 

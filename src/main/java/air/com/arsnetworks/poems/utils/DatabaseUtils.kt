@@ -11,24 +11,24 @@ object DatabaseUtils {
      * Returns an empty list when the database file is missing or any read fails. Errors are only
      * printed.
      */
-    fun getFavoritePoemId(context: Context, dbName: String, tableName: String, columnIndex: Int): MutableList<Int> {
+    fun getFavoritePoemId(context: Context, absolutePath: String, table: String, column: Int): MutableList<Int> {
         val list: MutableList<Int> = mutableListOf()
         // Prints to stdout, not Logcat.
-        println("DatabaseUtils: ${context.getDatabasePath(dbName).exists()}")
-        if (context.getDatabasePath(dbName).exists()) {
+        println("DatabaseUtils: ${context.getDatabasePath(absolutePath).exists()}")
+        if (context.getDatabasePath(absolutePath).exists()) {
             try {
                 val sqLiteReadOnlyDatabase: SQLiteDatabase =
                     SQLiteDatabase.openDatabase(
-                        dbName,
+                        absolutePath,
                         null,
                         SQLiteDatabase.OPEN_READONLY
                     )
-                val cursor = sqLiteReadOnlyDatabase.rawQuery("SELECT * from $tableName", null)
-                // The column is read by position from SELECT *, so columnIndex depends on the
+                val cursor = sqLiteReadOnlyDatabase.rawQuery("SELECT * from $table", null)
+                // The column is read by position from SELECT *, so column depends on the
                 // table's column order.
                 if (cursor.moveToFirst()) {
                     do {
-                        list.add(cursor.getInt(columnIndex))
+                        list.add(cursor.getInt(column))
                     } while (cursor.moveToNext())
                 }
                 cursor.close()

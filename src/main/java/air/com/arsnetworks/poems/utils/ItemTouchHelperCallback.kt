@@ -86,6 +86,7 @@ class ItemTouchHelperCallback(
             ItemTouchHelper.ACTION_STATE_DRAG -> {
                 isDrag = true
                 start = viewHolder?.adapterPosition ?: -1
+                to = -1
             }
             ItemTouchHelper.ACTION_STATE_IDLE -> {
                 // A drag dropped back at its start position reports nothing; isDrag is cleared

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class DailyPoemService : Service() {
+class DailyPoemService : Hilt_DailyPoemService() {
     private val NOTIFICATION_ID = "dailyPoems"
     private val ALERT_NOTIFICATION_ID = "alertNotification"
     private lateinit var notificationManager: NotificationManager

@@ -7,6 +7,7 @@ package air.com.arsnetworks.poems.ui.base
 import air.com.arsnetworks.poems.R
 import air.com.arsnetworks.poems.ui.MainActivity
 import air.com.arsnetworks.poems.utils.getDrawableCompat
+import air.com.arsnetworks.poems.utils.lifecycleActivity
 import android.view.Menu
 import androidx.fragment.app.Fragment
 
@@ -16,7 +17,7 @@ open class BaseFragment : Fragment() {
         super.onPrepareOptionsMenu(menu)
         val activity = lifecycleActivity as MainActivity
         // The icon is only switched to stop while music plays; otherwise the inflated icon stays.
-        if (activity.isMusicPlaying()) {
+        if (activity.isMusicPlaying) {
             // The safe call skips menus that lack the music action.
             menu.findItem(R.id.action_music)?.apply {
                 this.icon = requireContext().getDrawableCompat(R.drawable.ic_tb_stop)

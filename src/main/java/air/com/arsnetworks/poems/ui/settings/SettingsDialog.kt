@@ -94,7 +94,7 @@ class SettingsDialog : BottomSheetDialogFragment() {
     }
 
     @AndroidEntryPoint
-    class SettingsFragment : PreferenceFragmentCompat() {
+    class SettingsFragment : Hilt_SettingsDialog_SettingsFragment() {
 
         @Inject
         lateinit var appPreference: AppPreference
@@ -103,7 +103,7 @@ class SettingsDialog : BottomSheetDialogFragment() {
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-        ): View? {
+        ): View {
             val view = super.onCreateView(inflater, container, savedInstanceState)
             // Forces right-to-left layout whatever the device locale, so preference rows keep the
             // same direction after a language change.

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var binding: ActivitySplashBinding
     private val viewModel: SplashViewModel by viewModels()
@@ -72,7 +72,7 @@ class SplashActivity : BaseActivity() {
         if (viewModel.isConfigLanguage)
             navigateToMainPage()
         else
-            if (isFreshInstall(this))
+            if (isFreshInstall())
                 // A fresh install asks the user; any other install is treated as existing and gets
                 // Persian ("fa") without a prompt.
                 selectLanguage() else {

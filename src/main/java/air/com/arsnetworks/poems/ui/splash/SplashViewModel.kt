@@ -5,12 +5,14 @@ import air.com.arsnetworks.poems.ui.base.BaseViewModel
 import air.com.arsnetworks.poems.utils.DatabaseUtils
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val repo: AppRepository,
     private val application: Application

@@ -79,6 +79,7 @@ public class CustomMediaPlayer extends FrameLayout implements View.OnClickListen
         mp = new MediaPlayer();
         mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mp.setOnPreparedListener(this);
+        mp.setOnCompletionListener(this);
     }
 
     private void initViews(View v) {
@@ -164,7 +165,7 @@ public class CustomMediaPlayer extends FrameLayout implements View.OnClickListen
             // Calling reset returns the player to the idle state, which it must be in before
             // setDataSource will accept a new source.
             mp.reset();
-            mp.setDataSource("http://download.voices.example/" + person.getFolder() + "/" + person.getFile());
+            mp.setDataSource(System.getProperty("poems.voices.url", "http://download.voices.example/") + person.getFolder() + "/" + person.getFile());
 
             // Preparation is asynchronous, so playback begins in onPrepared. The seek bar below
             // shows a placeholder range until then.
@@ -295,7 +296,7 @@ public class CustomMediaPlayer extends FrameLayout implements View.OnClickListen
             tvCurrentDuration.setText(String.valueOf(utils.milliSecondsToTimer(currentDuration)));
 
             // Updating progress bar
-            int progress = (int) (utils.getProgressPercentage(currentDuration, totalDuration));
+            int progress = (int) (currentDuration / 1000);
             seekBar.setProgress(progress);
 
             mHandler.postDelayed(this, 100);

@@ -58,7 +58,7 @@ class VerseView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
             t.setTextColor(textColor)
             t.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
-            t.isTextSelectable = selectable
+            t.setTextIsSelectable(selectable)
             if (!isInEditMode)
                 t.typeface = ResourcesCompat.getFont(context, textFontFamily)
             else

@@ -39,13 +39,13 @@ class MainLocalDatabase @Inject constructor(private val db: MainDatabase) {
     suspend fun hasSubCategory(catId: Int): Boolean =
         db.categoriesDao().getSubCategoriesCount(catId) > 0
 
-    suspend fun getBookmark(verseId: Int): Bookmark = db.verseDao().getBookmarkIds(verseId)
+    suspend fun getBookmark(verseId: Int): Bookmark? = db.verseDao().getBookmarkIds(verseId)
 
     /**
      * A null or empty poetsIds falls back to a random pick over all poets; hidePoets is applied on
      * both paths.
      */
-    suspend fun createDailyPoem(poetsIds: List<Int>?, hidePoets: List<Int>): DailyPoem =
+    suspend fun createDailyPoem(poetsIds: List<Int>?, hidePoets: List<Int>): DailyPoem? =
         if (poetsIds.isNullOrEmpty())
             db.verseDao().getRandomDailyPoem(hidePoets)
         else
@@ -139,10 +139,10 @@ class MainLocalDatabase @Inject constructor(private val db: MainDatabase) {
             CatAndCount(
                 Cat(
                     id = catId,
-                    parent = null,
-                    name = DataUtils.encodeData("\u0633\u0627\u06cc\u0631"),
-                    description = null
-                ), Counter(catId = -1, count = intValue, id = -1)
+                    poetId = null,
+                    text = DataUtils.encodeData("\u0633\u0627\u06cc\u0631"),
+                    parentId = null
+                ), Counter(catId = -1, counting = intValue, id = -1)
             )
         )
         // A single emission: this flow does not re-run when the tables change, unlike the

@@ -58,7 +58,7 @@ class DailyPoemDetailsFragment : BaseFragment() {
     }
 
     private fun setData(pd: DailyPoemDetails) {
-        val pref = PreferenceManager.getDefaultSharedPreferences(context)
+        val pref = PreferenceManager.getDefaultSharedPreferences(requireContext())
         // The saved font resource id under "font_daily"; falls back to R.font.rahovaran when
         // nothing is stored.
         val fontId = pref.getInt("font_daily", R.font.rahovaran)

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point so the view model can be supplied by injection.
  */
 @AndroidEntryPoint
-class DailyPoemsFragment : Fragment(), ItemClickListener<DailyPoem> {
+class DailyPoemsFragment : Hilt_DailyPoemsFragment(), ItemClickListener<DailyPoem> {
 
     private var _binding: FragmentDailyPoemsBinding? = null
     private val binding get() = _binding!!
@@ -66,7 +66,7 @@ class DailyPoemsFragment : Fragment(), ItemClickListener<DailyPoem> {
         stateLoading(true)
         // The view lifecycle owner stops updates once the view is destroyed, so the binding is
         // never touched afterwards.
-        viewModel.getDailyPoems().observe(viewLifecycleOwner) {
+        viewModel.dailyPoems.observe(viewLifecycleOwner) {
             stateLoading(false)
             // Runs on the list in its original order, so list[0] there is the first item before
             // the display reversal.

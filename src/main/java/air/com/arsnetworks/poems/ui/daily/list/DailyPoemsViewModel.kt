@@ -6,11 +6,13 @@ import air.com.arsnetworks.poems.ui.base.BaseViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DailyPoemsViewModel @Inject constructor(
     private val repo: AppRepository
 ) : BaseViewModel() {
@@ -26,8 +28,8 @@ class DailyPoemsViewModel @Inject constructor(
                 // makes the source emit again. This emission still yields an empty list.
                 createFirstPoem()
             }
-            // Compares each poem's id against the hidden poet ids.
-            dailyPoems.filter { poem -> hiddenPoets.map { it.poetId }.contains(poem.id).not() }
+            // Compares each poem's poet id against the hidden poet ids.
+            dailyPoems.filter { poem -> hiddenPoets.map { it.poetId }.contains(poem.poetId).not() }
         }.asLiveData()
 
     private fun createFirstPoem() = viewModelScope.launch(Dispatchers.IO) {

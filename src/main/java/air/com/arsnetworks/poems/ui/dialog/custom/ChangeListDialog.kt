@@ -33,7 +33,7 @@ class ChangeListDialog(
         binding.tvMessage.text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
         binding.cbNotShow.setOnCheckedChangeListener { _, isChecked ->
-            callback?.onChecked(isChecked)
+            callback?.onCheckedChanged(isChecked)
         }
 
         /** click listeners **/

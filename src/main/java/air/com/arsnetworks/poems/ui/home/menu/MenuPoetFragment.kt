@@ -8,6 +8,7 @@ import air.com.arsnetworks.poems.ui.MainActivity
 import air.com.arsnetworks.poems.utils.DataUtils
 import air.com.arsnetworks.poems.utils.ViewUtils
 import air.com.arsnetworks.poems.utils.interfaces.MenuPoetViewModelFactory
+import air.com.arsnetworks.poems.utils.lifecycleActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -58,10 +59,10 @@ class MenuPoetFragment : Hilt_MenuPoetFragment() {
     // Resolves the poet id from the navigation arguments, falling back to the build's default poet.
     private val factoryProducer: () -> ViewModelProvider.Factory = {
         object : AbstractSavedStateViewModelFactory(
-            this,
+            this@MenuPoetFragment,
             arguments
         ) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle,
@@ -88,7 +89,7 @@ class MenuPoetFragment : Hilt_MenuPoetFragment() {
     /**
      * Lazy: the first access builds the factory and so assigns poetId.
      */
-    private val viewModel: MenuPoetViewModel by viewModels { factoryProducer }
+    private val viewModel: MenuPoetViewModel by viewModels { factoryProducer() }
 
 
 

@@ -6,10 +6,12 @@ import air.com.arsnetworks.poems.utils.DataUtils
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OmenViewModel @Inject constructor(
         private val repo: AppRepository
 ) : BaseViewModel() {

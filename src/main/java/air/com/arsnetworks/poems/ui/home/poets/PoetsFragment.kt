@@ -9,6 +9,7 @@ import air.com.arsnetworks.poems.utils.ItemTouchHelperCallback
 import air.com.arsnetworks.poems.utils.getDrawableCompat
 import air.com.arsnetworks.poems.utils.interfaces.ItemClickListener
 import air.com.arsnetworks.poems.utils.interfaces.ItemTouchHelperAdapter
+import air.com.arsnetworks.poems.utils.lifecycleActivity
 import air.com.arsnetworks.poems.utils.resIdByName
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.update
 import java.util.Locale
 
 @AndroidEntryPoint
-class PoetsFragment : Fragment(), ItemClickListener<PoetAndCats>, ItemTouchHelperAdapter {
+class PoetsFragment : Hilt_PoetsFragment(), ItemClickListener<PoetAndCats>, ItemTouchHelperAdapter {
     private val viewModel: PoetsViewModel by viewModels()
 
     private var _binding: FragmentPoetsBinding? = null
@@ -70,7 +71,7 @@ class PoetsFragment : Fragment(), ItemClickListener<PoetAndCats>, ItemTouchHelpe
         val sortItem = menu.findItem(R.id.action_sort)
         // A new observer is added each time the menu is prepared, and each one refreshes the icon
         // and drag state.
-        viewModel.isSort().asLiveData().observe(viewLifecycleOwner, { isSort ->
+        viewModel.isSort.asLiveData().observe(viewLifecycleOwner, { isSort ->
             sortItem.setIcon(
                 requireContext().getDrawableCompat(
                     if (isSort) R.drawable.ic_sort_fill_m else R.drawable.ic_sort_m
@@ -84,7 +85,7 @@ class PoetsFragment : Fragment(), ItemClickListener<PoetAndCats>, ItemTouchHelpe
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_sort -> {
-                viewModel.isSort().update {
+                viewModel.isSort.update {
                     !it
                 }
             }
@@ -122,7 +123,7 @@ class PoetsFragment : Fragment(), ItemClickListener<PoetAndCats>, ItemTouchHelpe
         // The spinner shows until the first emission; each later emission just replaces the
         // adapter data.
         stateLoading(true)
-        viewModel.getPoets().observe(viewLifecycleOwner, { list ->
+        viewModel.poets.observe(viewLifecycleOwner, { list ->
             stateLoading(false)
             poetsAdapter.setData(list)
         })
@@ -139,7 +140,7 @@ class PoetsFragment : Fragment(), ItemClickListener<PoetAndCats>, ItemTouchHelpe
     }
 
     private fun changeItemDragStatus(active: Boolean) {
-        touchHelper.setActiveDrag(active)
+        touchHelper.activeDrag = active
     }
 
     override fun onItemClick(data: PoetAndCats) {
@@ -182,8 +183,7 @@ class PoetsFragment : Fragment(), ItemClickListener<PoetAndCats>, ItemTouchHelpe
             requireContext(),
             getString(R.string.done_),
             getString(R.string.restore_poets_msg),
-            resIdByName(
-                requireContext(),
+            requireContext().resIdByName(
                 poet.poetName?.lowercase(Locale.US),
                 "drawable"
             )

@@ -12,6 +12,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import java.text.Collator
 import java.util.Locale
 
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PoetsViewModel @Inject constructor(
   private val repo: AppRepository
 ) : BaseViewModel() {
@@ -35,10 +38,10 @@ class PoetsViewModel @Inject constructor(
   init {
     _uiState.value = UIState.Loading
     poets = combine(
-      combine(repo.poets, repo.poetBookmarks) { list, bookmarks ->
+      combine(repo.getPoets(), repo.getPoetBookmarks()) { list, bookmarks ->
         list.map { poet -> DataUtils.mapBookmark(poet, bookmarks.contains(poet.data.poet.id)) }
       },
-      repo.poetsSort
+      repo.getPoetsSort()
     ) { list, sort ->
       if (sort == null) {
         list
@@ -66,7 +69,7 @@ class PoetsViewModel @Inject constructor(
       } else {
         list
       }
-    }.combine(repo.hiddenPoets) { list, hiddenPoets ->
+    }.combine(repo.getHiddenPoets()) { list, hiddenPoets ->
       val ids = hiddenPoets.map { poet -> poet.poetId }
       // Hidden poets are filtered last, so they keep their place in sortList.
       list.filter { item -> !ids.contains(item.data.poet.id) }
@@ -97,6 +100,6 @@ class PoetsViewModel @Inject constructor(
     }
   }
 
-  fun isDarkMode() = repo.isDarkTheme
+  fun isDarkMode() = repo.isDarkTheme()
 
 }

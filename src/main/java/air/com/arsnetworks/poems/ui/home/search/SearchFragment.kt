@@ -33,7 +33,7 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment(), ItemClickListener<Int> {
+class SearchFragment : Hilt_SearchFragment(), ItemClickListener<Int> {
     private var _binding: FragmentSearchBinding? = null
     /**
      * This is valid only between onCreateView and onDestroyView, and reading it outside that
@@ -165,13 +165,13 @@ class SearchFragment : BaseFragment(), ItemClickListener<Int> {
                 viewModel.searchVerses(
                     word = searchText,
                     poetId = args.poetId?.toInt(),
-                    searchType = searchType
+                    type = searchType
                 )
             } else {
                 viewModel.searchPoems(
                     word = searchText,
                     poetId = args.poetId?.toInt(),
-                    searchType = searchType
+                    type = searchType
                 )
             }
         }

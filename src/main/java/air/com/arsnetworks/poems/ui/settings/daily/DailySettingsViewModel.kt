@@ -13,12 +13,14 @@ import air.com.arsnetworks.poems.utils.DataUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DailySettingsViewModel @Inject constructor(
     private val repo: AppRepository
 ) : BaseViewModel() {
@@ -27,8 +29,8 @@ class DailySettingsViewModel @Inject constructor(
      * combine emits only after both flows have a value. For example, poets with ids 1, 2 and 3 and
      * selected ids [2] give three items, with only id 2 mapped as bookmarked.
      */
-    val poets: LiveData<List<BookmarkData<Poet>>> = repo.notificationPoets
-        .combine(repo.selectedPoetNotification) { poets, selectedPoets ->
+    val poets: LiveData<List<BookmarkData<Poet>>> = repo.getNotificationPoets()
+        .combine(repo.getSelectedPoetNotification()) { poets, selectedPoets ->
             poets.map { poet ->
                 val isSelected = selectedPoets.contains(poet.id)
                 DataUtils.mapBookmark(BookmarkData(poet), isSelected)

@@ -56,7 +56,7 @@ class HiddenPoetsFragment : Hilt_HiddenPoetsFragment(), ItemTouchHelperAdapter {
 
         // On back, this pops the fragment and calls showSettings on the activity. The cast assumes
         // the host activity is MainActivity and throws if it is not.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
             (requireActivity() as MainActivity).showSettings()
         }
@@ -98,8 +98,8 @@ class HiddenPoetsFragment : Hilt_HiddenPoetsFragment(), ItemTouchHelperAdapter {
     }
 
     private fun changeItemDragStatus(active: Boolean) {
-        touchHelper.setActiveDrag(active)
-        touchHelper.setHideBackground(true)
+        touchHelper.activeDrag = active
+        touchHelper.hideBackground = true
     }
 
     override fun onDestroyView() {

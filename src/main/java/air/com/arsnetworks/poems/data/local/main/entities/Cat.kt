@@ -1,9 +1,14 @@
 package air.com.arsnetworks.poems.data.local.main.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
- * Not a Room entity, so no table or primary key is declared here; every field but id may be null.
+ * Table cat; every field but id may be null.
  */
-data class Cat(val id: Int
-               , val poetId: Int?
+@Entity(tableName = "cat")
+data class Cat(@PrimaryKey val id: Int
+               , @ColumnInfo(name = "poet_id") val poetId: Int?
                , val text: String?
-               , val parentId: Int?)
+               , @ColumnInfo(name = "parent_id") val parentId: Int?)

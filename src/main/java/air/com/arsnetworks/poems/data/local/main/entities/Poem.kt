@@ -6,7 +6,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "poems",
+    tableName = "poem",
     indices = [Index(value = ["cat_id"], name = "IND_POEMS_CATID")]
 )
 data class Poem(

@@ -6,7 +6,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "poets",
+    tableName = "poet",
     indices = [Index(value = ["cat_id"], name = "IND_POETS_CATID")]
 )
 data class Poet(@PrimaryKey val id: Int

@@ -6,7 +6,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "verses",
+    tableName = "verse",
     indices = [Index(value = ["poem_id"], name = "IND_VERSES_POEMID")]
 )
 /**

@@ -5,10 +5,10 @@ package air.com.arsnetworks.poems.data.local.main.models
  * once built.
  */
 data class VerseWithDetails(
-    val poet: String,
-    val title: String,
-    val image: String,
-    val firstText: String,
+    val poet: String?,
+    val title: String?,
+    val image: String?,
+    val firstText: String?,
     val secondText: String? = null,
     var firstPosition: Int? = null,
     var secondPosition: Int? = null,

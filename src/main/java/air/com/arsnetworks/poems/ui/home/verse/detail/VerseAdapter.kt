@@ -100,7 +100,7 @@ class VerseAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
 
         fun bind(item: BookmarkData<VerseModel>) {
             binding.verse.changeSelectable(false)
-            binding.verse.setTextColor(textsColor)
+            binding.verse.textColor = textsColor
             binding.verse.setHighlightWord(searchText)
             binding.verse.setItems(item.data.items)
 

@@ -107,7 +107,7 @@ class VerseFragment : Hilt_VerseFragment(),
         initUI()
         loadData()
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            if (verseAdapter.isSelectedMode()){
+            if (verseAdapter.isSelectedMode){
                 verseAdapter.setSelectMode(false)
             }else{
                 findNavController().navigateUp()
@@ -144,7 +144,7 @@ class VerseFragment : Hilt_VerseFragment(),
         })
 
         binding.fabCopy.setOnClickListener { v ->
-            val text = verseAdapter.getList()
+            val text = verseAdapter.list
                 .filter { it.isViewed }
                 .map { bookmark ->
                     bookmark.data.items.joinToString("\n") { verse ->
@@ -157,7 +157,7 @@ class VerseFragment : Hilt_VerseFragment(),
                 requireContext().copyToClipboard("", text)
                 verseAdapter.setSelectMode(false)
                 v.visibility = View.GONE
-                toast(requireContext(),
+                requireContext().toast(
                     getString(R.string.copy_done_message),
                     Toast.LENGTH_SHORT
                 )
@@ -176,7 +176,7 @@ class VerseFragment : Hilt_VerseFragment(),
 
     private fun loadData() {
         stateLoading(true)
-        viewModel.getVerses()
+        viewModel.verses
             .observe(viewLifecycleOwner) { (header, verseList) ->
                 stateLoading(false)
                 val isBookmarkExist = verseList.any { bookmark -> bookmark.isBookmark }
@@ -190,7 +190,7 @@ class VerseFragment : Hilt_VerseFragment(),
                 binding.rvVerse.scheduleLayoutAnimation()
                 moveToHighlight(verseList, searchText)
             }
-        viewModel.getVoiceData()
+        viewModel.voiceData
             .observe(viewLifecycleOwner) { personList ->
                 showPoemVoiceListDialog(personList)
             }
@@ -245,7 +245,7 @@ class VerseFragment : Hilt_VerseFragment(),
                     .joinToString("، ") { txt -> DataUtils.decodeData(txt) }
             }
 
-            val text = verseAdapter.getList()
+            val text = verseAdapter.list
                 .joinToString("\n") { bookmark ->
                     bookmark.data.items.joinToString("\n") { verse ->
                         DataUtils.decodeData(verse.text)

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 @AndroidEntryPoint
-class VersePagerFragment : Fragment() {
+class VersePagerFragment : Hilt_VersePagerFragment() {
     private val argsLazy: NavArgsLazy<VersePagerFragmentArgs> = navArgs()
     private val args get() = argsLazy.value
 

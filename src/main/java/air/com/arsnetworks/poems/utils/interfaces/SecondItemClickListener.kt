@@ -1,0 +1,5 @@
+package air.com.arsnetworks.poems.utils.interfaces
+
+interface SecondItemClickListener<T> {
+    fun onSecondItemClick(data: T)
+}

@@ -1,0 +1,5 @@
+package air.com.arsnetworks.poems.utils.interfaces
+
+interface SelectedItemListener {
+    fun onItemSelect(item: String)
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AdMob SDK class of the same name (GUIDE decision 7): only what the app calls; no ads are shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context) {
+    }
+}
