@@ -3,6 +3,9 @@
 # the app's resources with theirs (Debian's aapt2) into R.java (final ids, one R for the app package plus
 # each library package, compiled to target/classes) and the resource package that Robolectric loads (test_config.properties).
 # Called by pom.xml: resources.sh <target dir> <android.jar to link against>
+# It links against android-all 14 (API 34): Debian's framework-res.apk is API 29, older than material 1.11
+# needs. Debian's aapt2 reads that jar, but crashes on a reference to a framework drawable
+# (@android:drawable/...), so the app's resources name none.
 set -euo pipefail
 target=$1 android_jar=$2
 aar=$target/aar flat=$target/res-flat
