@@ -1,0 +1,173 @@
+package air.com.arsnetworks.poems
+
+import air.com.arsnetworks.poems.ui.MainActivity
+import android.view.View
+import android.view.ViewGroup
+import air.com.arsnetworks.poems.ui.home.verse.pager.VersePagerFragment
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.navigation.findNavController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ReadingJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppLauncher.server }
+    }
+
+    private lateinit var main: MainActivity
+    private val nav get() = main.findNavController(R.id.main_nav_host_fragment)
+
+    private val page get() = pager().getCurrentPage()!!.requireView()
+
+    private fun screen() = AppLauncher.visibleTexts(main.window.decorView)
+    private fun click(id: Int) = main.findViewById<View>(id).performClick().also { AppLauncher.idle() }
+    private fun back() = main.onBackPressedDispatcher.onBackPressed().also { AppLauncher.idle() }
+    private fun menu(id: Int) = main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+        .also { AppLauncher.idle() }
+    private fun menuBox(id: Int) = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(id).actionView as CheckBox
+    private fun pager() = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment as VersePagerFragment
+
+    /** The row of the list [listId] (inside [root]) that shows [text]. */
+    private fun row(listId: Int, text: String, root: View = main.window.decorView): View =
+        root.findViewById<RecyclerView>(listId).let { list -> (0 until list.childCount).map(list::getChildAt) }
+            .first { AppLauncher.visibleTexts(it).contains(text) }
+    private fun tap(listId: Int, text: String) = row(listId, text).performClick().also { AppLauncher.idle() }
+
+    /** From the poet menu through the categories to the poems of cat 611 and the pager on «آغاز». */
+    private fun openPoem(title: String = "آغاز") {
+        click(R.id.mc_categories)
+        tap(R.id.rv_categories, "داستان ها")
+        tap(R.id.rv_categories, "داستان باغ")
+        tap(R.id.rv_poems, title)
+    }
+
+    @Before fun launch() { main = AppLauncher.launch().get() }
+
+    @Test
+    fun poetMenuShowsThePoetAndItsCardsOpenTheirScreens() {
+        assertTrue(screen().toString(), screen().contains("نظامی"))
+        assertFalse(main.findViewById<View>(R.id.iv_omen).isShown)
+        mapOf(
+            R.id.mc_categories to R.id.categories_dest, R.id.mc_bio to R.id.bio_dest,
+            R.id.mc_search to R.id.search_dest, R.id.mc_favorite to R.id.favorite_dest,
+            R.id.mc_crambo to R.id.crambo_dest, R.id.mc_notes to R.id.notes_dest
+        ).forEach { (card, dest) ->
+            click(card)
+            assertEquals(dest, nav.currentDestination?.id)
+            nav.popBackStack().also { AppLauncher.idle() }
+        }
+        nav.navigate(R.id.menu_poet_dest, bundleOf("poet_id" to "2")).also { AppLauncher.idle() }
+        assertEquals("حافظ", main.supportActionBar?.title)
+        click(R.id.iv_omen)
+        assertEquals(R.id.take_omen, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun categoriesShowCountsTheOtherEntryBookmarkMarksAndFilter() {
+        click(R.id.mc_categories)
+        assertEquals("آثار نظامی", main.supportActionBar?.title)
+        assertTrue(screen().toString(), screen().containsAll(listOf("داستان ها", "۴ مورد", "غزل ها", "پندها")))
+        tap(R.id.rv_categories, "داستان ها")
+        assertEquals(R.id.categories_dest, nav.currentDestination?.id)
+        assertTrue(screen().toString(), screen().containsAll(listOf("داستان باغ", "داستان کوه", "سایر")))
+        tap(R.id.rv_categories, "سایر")
+        assertEquals(R.id.poems_dest, nav.currentDestination?.id)
+        tap(R.id.rv_poems, "پیوست")
+        page.findViewById<RecyclerView>(R.id.rv_verse).getChildAt(1).findViewById<View>(R.id.iv_divider).performClick()
+        AppLauncher.idle()
+        back(); back()
+        assertTrue(row(R.id.rv_categories, "سایر").findViewById<View>(R.id.iv_bookmark).isShown)
+        assertFalse(row(R.id.rv_categories, "داستان باغ").findViewById<View>(R.id.iv_bookmark).isShown)
+        menu(R.id.action_filter)
+        assertEquals(listOf("سایر", "۲ مورد"), screen().filter { it in listOf("سایر", "داستان باغ", "۲ مورد") })
+    }
+
+    @Test
+    fun poemsShowFirstVersesMarksAndReturnToTheLastOpenedRow() {
+        openPoem("در باغ")
+        assertEquals(R.id.verse_pager_dest, nav.currentDestination?.id)
+        menuBox(R.id.action_viewed).performClick().also { AppLauncher.idle() }
+        back()
+        assertTrue(screen().toString(), screen().containsAll(listOf("آغاز", "از آغاز شب تا سپیده دمان")))
+        assertTrue(row(R.id.rv_poems, "در باغ").findViewById<View>(R.id.iv_viewed).isShown)
+        assertFalse(row(R.id.rv_poems, "آغاز").findViewById<View>(R.id.iv_viewed).isShown)
+        back(); tap(R.id.rv_categories, "داستان باغ")
+        val list = main.findViewById<RecyclerView>(R.id.rv_poems)
+        assertEquals(1, (list.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())
+    }
+
+    @Test
+    fun bioShowsNamePictureBirthDeathAndBiography() {
+        click(R.id.mc_bio)
+        val texts = screen()
+        assertTrue(texts.toString(), texts.containsAll(listOf("نظامی", "سده ششم، گنجه", "سده هفتم، گنجه")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("شاعر داستان سرایی") })
+        assertTrue(main.findViewById<android.widget.ImageView>(R.id.iv_poet).drawable != null)
+    }
+
+    @Test
+    fun versePagerGroupsVersesPagesThroughTheCategoryAndHighlightsTheSearchWord() {
+        openPoem()
+        val verses = page.findViewById<RecyclerView>(R.id.rv_verse)
+        assertEquals(7, verses.adapter!!.itemCount) // header + 6 groups: 0-1, 0-1, prose, 2-3, 4, 0-1
+        assertEquals(2, main.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
+        main.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        AppLauncher.idle()
+        assertTrue(AppLauncher.visibleTexts(page).toString(), AppLauncher.visibleTexts(page).contains("در باغ"))
+        nav.navigate(R.id.verse_pager_dest, bundleOf("poem_id" to 6001, "highlight" to "آرام"))
+        AppLauncher.idle()
+        val hit = row(R.id.rv_verse, "مرا گفت پیری که آرام باش", page)
+        val text = hit.findViewById<ViewGroup>(R.id.verse).getChildAt(0) as TextView
+        assertEquals(1, (text.text as Spanned).getSpans(0, text.length(), BackgroundColorSpan::class.java).size)
+    }
+
+    @Test
+    fun verseBookmarkTogglesAndShowsInThePoemList() {
+        openPoem()
+        fun divider() = page.findViewById<RecyclerView>(R.id.rv_verse).getChildAt(2).findViewById<View>(R.id.iv_divider)
+        divider().performClick().also { AppLauncher.idle() }
+        back()
+        assertTrue(row(R.id.rv_poems, "آغاز").findViewById<View>(R.id.iv_bookmark).isShown)
+        tap(R.id.rv_poems, "آغاز")
+        divider().performClick().also { AppLauncher.idle() }
+        back()
+        assertFalse(row(R.id.rv_poems, "آغاز").findViewById<View>(R.id.iv_bookmark).isShown)
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(main).edit().putBoolean("show_bookmark", false).commit()
+        tap(R.id.rv_poems, "در باغ")
+        page.findViewById<View>(R.id.iv_bookmark).performClick().also { AppLauncher.idle() }
+        back()
+        assertTrue(row(R.id.rv_poems, "در باغ").findViewById<View>(R.id.iv_bookmark).isShown)
+    }
+
+    @Test
+    fun favouriteBoxFillsTheFavouritesListGroupedByPoet() {
+        openPoem()
+        menuBox(R.id.action_favorite).performClick().also { AppLauncher.idle() }
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.favorite_dest
+        AppLauncher.idle()
+        assertTrue(screen().toString(), screen().contains("نظامی"))
+        assertFalse(screen().contains("آغاز"))
+        tap(R.id.rv_favorites, "نظامی")
+        tap(R.id.rv_favorites, "آغاز")
+        assertEquals(R.id.verse_pager_dest, nav.currentDestination?.id)
+        assertTrue(menuBox(R.id.action_favorite).isChecked)
+    }
+}
