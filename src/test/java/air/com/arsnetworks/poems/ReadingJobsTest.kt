@@ -12,6 +12,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import air.com.arsnetworks.poems.ui.settings.SettingsDialog
+import air.com.arsnetworks.poems.utils.ItemTouchHelperCallback
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.findNavController
@@ -23,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ReadingJobsTest {
@@ -50,6 +54,12 @@ class ReadingJobsTest {
         root.findViewById<RecyclerView>(listId).let { list -> (0 until list.childCount).map(list::getChildAt) }
             .first { AppLauncher.visibleTexts(it).contains(text) }
     private fun tap(listId: Int, text: String) = row(listId, text).performClick().also { AppLauncher.idle() }
+
+    private fun poetsCallback(): ItemTouchHelperCallback = main.supportFragmentManager
+        .findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        .let { f -> f.javaClass.getDeclaredField("touchHelper").also { it.isAccessible = true }.get(f) as ItemTouchHelperCallback }
+    private fun holder(listId: Int, text: String) = main.findViewById<RecyclerView>(listId).getChildViewHolder(row(listId, text))
+    private fun poetNames() = screen().filter { it in listOf("سعدی", "حافظ", "فردوسی", "مولوی") }
 
     /** From the poet menu through the categories to the poems of cat 611 and the pager on «آغاز». */
     private fun openPoem(title: String = "آغاز") {
@@ -100,7 +110,7 @@ class ReadingJobsTest {
         assertEquals(listOf("سایر", "۲ مورد"), screen().filter { it in listOf("سایر", "داستان باغ", "۲ مورد") })
     }
 
-    @Test
+    @Test @Config(qualifiers = "h300dp") // two rows do not fit: the last opened one is scrolled to
     fun poemsShowFirstVersesMarksAndReturnToTheLastOpenedRow() {
         openPoem("در باغ")
         assertEquals(R.id.verse_pager_dest, nav.currentDestination?.id)
@@ -111,7 +121,7 @@ class ReadingJobsTest {
         assertFalse(row(R.id.rv_poems, "آغاز").findViewById<View>(R.id.iv_viewed).isShown)
         back(); tap(R.id.rv_categories, "داستان باغ")
         val list = main.findViewById<RecyclerView>(R.id.rv_poems)
-        assertEquals(1, (list.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())
+        assertEquals(1, (list.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition())
     }
 
     @Test
@@ -128,6 +138,8 @@ class ReadingJobsTest {
         openPoem()
         val verses = page.findViewById<RecyclerView>(R.id.rv_verse)
         assertEquals(7, verses.adapter!!.itemCount) // header + 6 groups: 0-1, 0-1, prose, 2-3, 4, 0-1
+        verses.scrollToPosition(3).also { AppLauncher.idle() }
+        row(R.id.rv_verse, "این بخش سخنی کوتاه است در ستایش صبر  و نیز در آن که هر شب را روزی در پی است", page)
         assertEquals(2, main.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
         main.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         AppLauncher.idle()
@@ -169,5 +181,63 @@ class ReadingJobsTest {
         tap(R.id.rv_favorites, "آغاز")
         assertEquals(R.id.verse_pager_dest, nav.currentDestination?.id)
         assertTrue(menuBox(R.id.action_favorite).isChecked)
+    }
+
+    @Test
+    fun poetsListShowsPoetsWithCategoriesAndBookmarkMarksAndOpensThePoetMenu() {
+        nav.navigate(R.id.poets_dest).also { AppLauncher.idle() }
+        assertTrue(screen().toString(), screen().containsAll(listOf("سعدی", "حکایت ها", "حافظ", "غزل ها")))
+        tap(R.id.rv_poets, "سعدی")
+        assertEquals(R.id.menu_poet_dest, nav.currentDestination?.id)
+        assertEquals("سعدی", main.supportActionBar?.title)
+        click(R.id.mc_categories)
+        tap(R.id.rv_categories, "حکایت ها")
+        tap(R.id.rv_poems, "حکایت درویش")
+        page.findViewById<RecyclerView>(R.id.rv_verse).getChildAt(1).findViewById<View>(R.id.iv_divider).performClick()
+        AppLauncher.idle()
+        repeat(4) { back() }
+        assertTrue(row(R.id.rv_poets, "سعدی").findViewById<View>(R.id.iv_bookmark).isShown)
+        assertFalse(row(R.id.rv_poets, "حافظ").findViewById<View>(R.id.iv_bookmark).isShown)
+    }
+
+    @Test
+    fun poetsDragToReorderIsSavedAndTheSortToggleIsAlphabetical() {
+        nav.navigate(R.id.poets_dest).also { AppLauncher.idle() }
+        val rv = main.findViewById<RecyclerView>(R.id.rv_poets)
+        poetsCallback().apply {
+            onSelectedChanged(holder(R.id.rv_poets, "سعدی"), ItemTouchHelper.ACTION_STATE_DRAG)
+            onMove(rv, holder(R.id.rv_poets, "سعدی"), holder(R.id.rv_poets, "حافظ"))
+            onMove(rv, holder(R.id.rv_poets, "سعدی"), holder(R.id.rv_poets, "فردوسی"))
+            onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
+        }
+        AppLauncher.idle()
+        back(); nav.navigate(R.id.poets_dest).also { AppLauncher.idle() }
+        assertEquals(listOf("حافظ", "فردوسی", "سعدی", "مولوی"), poetNames())
+        menu(R.id.action_sort)
+        assertEquals(listOf("حافظ", "سعدی", "فردوسی", "مولوی"), poetNames())
+        assertFalse(poetsCallback().isLongPressDragEnabled)
+    }
+
+    @Test
+    fun swipeHidesAPoetWithAMessageAndHiddenPoetsRestoresIt() {
+        nav.navigate(R.id.poets_dest).also { AppLauncher.idle() }
+        poetsCallback().onSwiped(holder(R.id.rv_poets, "حافظ"), ItemTouchHelper.RIGHT)
+        AppLauncher.idle()
+        val message = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(message.isShowing)
+        assertEquals(main.getString(R.string.restore_poets_msg), message.findViewById<TextView>(R.id.tv_message).text)
+        message.dismiss()
+        assertEquals(listOf("سعدی", "فردوسی", "مولوی"), poetNames())
+        menu(R.id.action_menu)
+        val settings = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+            .fragments.filterIsInstance<SettingsDialog>().single()
+        (settings.childFragmentManager.fragments.single() as SettingsDialog.SettingsFragment)
+            .findPreference<androidx.preference.Preference>("hidden")!!.performClick()
+        AppLauncher.idle()
+        assertEquals(R.id.hidden_poets, nav.currentDestination?.id)
+        poetsCallback().onSwiped(holder(R.id.rv_poets, "حافظ"), ItemTouchHelper.RIGHT)
+        AppLauncher.idle()
+        nav.popBackStack(R.id.poets_dest, false).also { AppLauncher.idle() }
+        assertEquals(listOf("سعدی", "حافظ", "فردوسی", "مولوی"), poetNames())
     }
 }

@@ -5,6 +5,7 @@ import air.com.arsnetworks.poems.data.local.extra.models.BookmarkData
 import air.com.arsnetworks.poems.data.local.main.models.VerseModel
 import air.com.arsnetworks.poems.data.remote.models.PoemVoiceResponse.Person
 import air.com.arsnetworks.poems.ui.base.BaseViewModel
+import air.com.arsnetworks.poems.utils.DataUtils
 import air.com.arsnetworks.poems.utils.SingleLiveEvent
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -67,7 +68,7 @@ class VerseViewModel @AssistedInject constructor(
                             else -> {
                                 val endLine = if (item.position == 4) "\n" else " "
                                 val verse = versesData.last().data.items.last()
-                                verse.text = verse.text + " " + endLine + item.text
+                                verse.text = verse.text + DataUtils.encodeData(" " + endLine) + item.text
                             }
                         }
                     }
