@@ -167,6 +167,8 @@ class ReadingJobsTest {
         page.findViewById<View>(R.id.iv_bookmark).performClick().also { AppLauncher.idle() }
         back()
         assertTrue(row(R.id.rv_poems, "در باغ").findViewById<View>(R.id.iv_bookmark).isShown)
+        menu(R.id.action_filter)
+        assertEquals(listOf("در باغ"), screen().filter { it == "آغاز" || it == "در باغ" })
     }
 
     @Test
