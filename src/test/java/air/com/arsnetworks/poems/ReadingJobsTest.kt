@@ -1,23 +1,23 @@
 package air.com.arsnetworks.poems
 
 import air.com.arsnetworks.poems.ui.MainActivity
-import android.view.View
-import android.view.ViewGroup
 import air.com.arsnetworks.poems.ui.home.verse.pager.VersePagerFragment
+import air.com.arsnetworks.poems.ui.settings.SettingsDialog
+import air.com.arsnetworks.poems.utils.ItemTouchHelperCallback
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
+import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import air.com.arsnetworks.poems.ui.settings.SettingsDialog
-import air.com.arsnetworks.poems.utils.ItemTouchHelperCallback
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,6 +86,7 @@ class ReadingJobsTest {
         }
         nav.navigate(R.id.menu_poet_dest, bundleOf("poet_id" to "2")).also { AppLauncher.idle() }
         assertEquals("حافظ", main.supportActionBar?.title)
+        assertTrue(main.findViewById<View>(R.id.iv_omen).isShown)
         click(R.id.iv_omen)
         assertEquals(R.id.take_omen, nav.currentDestination?.id)
     }
