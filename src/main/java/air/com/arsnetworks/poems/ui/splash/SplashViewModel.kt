@@ -43,8 +43,8 @@ class SplashViewModel @Inject constructor(
             // Removes the whole parent directory of the old database, not just the file.
             DatabaseUtils.deleteRecursive(oldPath.parentFile)
         }
-        // The second source is read from a fixed absolute path under the package's data directory.
-        val path = File("/data/data/${application.packageName}/app_storage/AppStorage.db")
+        // The second source is read from app_storage under the package's data directory.
+        val path = File(application.filesDir.parentFile, "app_storage/AppStorage.db")
         if (path.exists()) {
             ids.addAll(
                 DatabaseUtils.getFavoritePoemId(
