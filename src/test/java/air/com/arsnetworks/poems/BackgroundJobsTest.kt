@@ -21,6 +21,7 @@ import androidx.preference.SwitchPreferenceCompat
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,9 +42,14 @@ class BackgroundJobsTest {
         @BeforeClass @JvmStatic fun server() { AppLauncher.server }
     }
 
-    /** A new process starts with no night mode set; the live activities are left as they are. */
-    @After fun restartNightMode() = AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode")
-        .apply { isAccessible = true }.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+    /**
+     * A new process: no night mode set and no live activities for AppCompat to recreate (its statics
+     * outlive the activities of earlier tests and restarts).
+     */
+    @Before @After fun newProcess() = AppCompatDelegate::class.java.run {
+        getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        (getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+    }
 
     private val app: App get() = ApplicationProvider.getApplicationContext()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
@@ -85,7 +91,8 @@ class BackgroundJobsTest {
     fun themeActionAndLightModeSwitchChangeNightModeAndKeepIt() {
         toolbarAction(AppLauncher.launch().get(), R.id.action_theme)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        restartNightMode()
+        AppLauncher.idle()
+        newProcess()
         val main = AppLauncher.launch().get()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
@@ -96,7 +103,8 @@ class BackgroundJobsTest {
         val settings = dialog.childFragmentManager.fragments.filterIsInstance<SettingsDialog.SettingsFragment>().single()
         settings.findPreference<SwitchPreferenceCompat>("KEY_LIGHT_MODE_ON")!!.performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
-        restartNightMode()
+        AppLauncher.idle()
+        newProcess()
         AppLauncher.launch()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }

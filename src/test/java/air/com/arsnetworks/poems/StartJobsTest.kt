@@ -115,9 +115,11 @@ class StartJobsTest {
 
     @Test
     fun adsLoadAndTheInterstitialComesAtTheConfiguredInterval() {
+        // before Parse config has given an interval, the default 10 holds: 9 is not due yet
+        prefs.edit().putInt("ad_counter", 9).commit()
         val main = AppLauncher.launch().get()
         assertNotNull(main.findViewById<AdView>(R.id.adView).adListener)
-        assertEquals(0, prefs.getInt("ad_counter", 0))
+        assertEquals(9, prefs.getInt("ad_counter", 0))
         assertEquals(5, prefs.getInt("ad_interval", -1))
         prefs.edit().putInt("ad_counter", 3).commit()
         AppLauncher.launch()
