@@ -123,12 +123,12 @@ class BackgroundJobsTest {
         // the favourites tab opens the user's database
         controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.favorite_dest
         AppLauncher.idle()
-        SQLiteDatabase.openDatabase(app.getDatabasePath("settings_database.db").path, null, 0).use {
+        SQLiteDatabase.openDatabase(app.getDatabasePath("settings_database.db").path, null, SQLiteDatabase.OPEN_READWRITE).use {
             it.execSQL("INSERT INTO notification_poets VALUES (2), (3)")
             it.execSQL("INSERT INTO hide_poets VALUES (3, 'x', 'ferdowsi')")
         }
         fireDailyAlarm()
-        val saved = SQLiteDatabase.openDatabase(app.getDatabasePath("settings_database.db").path, null, 1).use {
+        val saved = SQLiteDatabase.openDatabase(app.getDatabasePath("settings_database.db").path, null, SQLiteDatabase.OPEN_READONLY).use {
             it.rawQuery("SELECT poetId, poet, date, firstVerse FROM daily_poems", null).use { c ->
                 c.moveToFirst(); assertEquals(1, c.count); List(4) { i -> c.getString(i) } }
         }
