@@ -1,0 +1,96 @@
+package air.com.arsnetworks.poems
+
+import air.com.arsnetworks.poems.ui.MainActivity
+import air.com.arsnetworks.poems.ui.home.verse.pager.VersePagerFragment
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ToolsJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppLauncher.server }
+    }
+
+    private lateinit var main: MainActivity
+
+    private fun launch() { main = AppLauncher.launch().get() }
+    private fun click(id: Int) { main.findViewById<View>(id).performClick(); AppLauncher.idle() }
+    private fun screen(): Fragment = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
+    private fun count(id: Int) = main.findViewById<RecyclerView>(id).adapter!!.itemCount
+    private fun row(id: Int, i: Int): View = main.findViewById<RecyclerView>(id).let {
+        it.scrollToPosition(i); it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(i)!!.itemView }
+    private fun tab(id: Int) { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id; AppLauncher.idle() }
+
+    /** The highlighted words of the texts under [view]. */
+    private fun highlights(view: View): List<String> = when (view) {
+        is TextView -> (view.text as? Spanned)?.let { s ->
+            s.getSpans(0, s.length, BackgroundColorSpan::class.java).map { s.subSequence(s.getSpanStart(it), s.getSpanEnd(it)).toString() }
+        } ?: emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { highlights(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun search(text: String) {
+        main.findViewById<EditText>(R.id.edt_search).apply { setText(text); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        AppLauncher.idle()
+    }
+
+    @Test
+    fun searchVersesAndPoemsInEachModeThenOpenAHit() {
+        launch()
+        click(R.id.mc_search)
+        search("دل")
+        assertEquals(11, count(R.id.rv_search))
+        search("")
+        assertEquals(11, count(R.id.rv_search))
+        click(R.id.rb_start); search("دل")
+        assertEquals(4, count(R.id.rv_search))
+        click(R.id.rb_all); search("دل")
+        assertEquals(7, count(R.id.rv_search))
+        main.findViewById<TabLayout>(R.id.tbl_search).getTabAt(1)!!.select(); AppLauncher.idle()
+        assertEquals(0, count(R.id.rv_search))
+        click(R.id.rb_part); search("باغ")
+        assertEquals(1, count(R.id.rv_search))
+        main.onBackPressedDispatcher.onBackPressed(); AppLauncher.idle()
+        main.onOptionsItemSelected(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)); AppLauncher.idle()
+        search("دل")
+        assertEquals(15, count(R.id.rv_search))
+        row(R.id.rv_search, 0).performClick(); AppLauncher.idle()
+        val pager = screen() as VersePagerFragment
+        assertTrue(highlights(pager.getCurrentPage()!!.requireView()).all { it == "دل" })
+        assertTrue(highlights(pager.getCurrentPage()!!.requireView()).isNotEmpty())
+    }
+
+    @Test
+    fun cramboListsVersesByLetterForAllPoetsAndForOne() {
+        launch()
+        tab(R.id.crambo_dest)
+        assertEquals(9, count(R.id.rv_verses))
+        row(R.id.rv_alphabet, 9).performClick(); AppLauncher.idle()
+        assertEquals(4, count(R.id.rv_verses))
+        tab(R.id.menu_poet_dest)
+        click(R.id.mc_crambo)
+        assertEquals(8, count(R.id.rv_verses))
+        row(R.id.rv_alphabet, 9).performClick(); AppLauncher.idle()
+        assertEquals(3, count(R.id.rv_verses))
+        assertTrue(AppLauncher.visibleTexts(row(R.id.rv_verses, 0)).any { it.startsWith("د") })
+    }
+}
