@@ -2,6 +2,7 @@ package air.com.arsnetworks.poems
 
 import air.com.arsnetworks.poems.ui.MainActivity
 import air.com.arsnetworks.poems.ui.home.verse.pager.VersePagerFragment
+import android.content.Intent
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.view.View
@@ -11,15 +12,18 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ToolsJobsTest {
@@ -37,6 +41,9 @@ class ToolsJobsTest {
     private fun count(id: Int) = main.findViewById<RecyclerView>(id).adapter!!.itemCount
     private fun row(id: Int, i: Int): View = main.findViewById<RecyclerView>(id).let {
         it.scrollToPosition(i); it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(i)!!.itemView }
+    private fun rowWith(id: Int, text: String): View = (0 until count(id)).map { row(id, it) }
+        .first { text in AppLauncher.visibleTexts(it) }
+    private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
     private fun tab(id: Int) { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id; AppLauncher.idle() }
 
     /** The highlighted words of the texts under [view]. */
@@ -92,5 +99,21 @@ class ToolsJobsTest {
         row(R.id.rv_alphabet, 9).performClick(); AppLauncher.idle()
         assertEquals(3, count(R.id.rv_verses))
         assertTrue(AppLauncher.visibleTexts(row(R.id.rv_verses, 0)).any { it.startsWith("د") })
+    }
+
+    @Test
+    fun omenFromPoet2MenuShowsVersesAndMeaningNewOmenAndShare() {
+        launch()
+        main.findNavController(R.id.main_nav_host_fragment).navigate(R.id.poets_dest); AppLauncher.idle()
+        rowWith(R.id.rv_poets, "حافظ").performClick(); AppLauncher.idle()
+        click(R.id.iv_omen)
+        click(R.id.btn_take_omen)
+        val first = text(R.id.tv_omen)
+        assertTrue(first, first.lines().size == 2 && text(R.id.tv_result).endsWith("."))
+        repeat(30) { if (text(R.id.tv_omen) == first) click(R.id.btn_new_omen) }
+        assertNotEquals(first, text(R.id.tv_omen))
+        click(R.id.iv_share)
+        val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(text(R.id.tv_omen) + "\n" + text(R.id.tv_result) + "\n\n", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
