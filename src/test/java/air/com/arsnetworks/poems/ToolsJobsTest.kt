@@ -44,6 +44,10 @@ class ToolsJobsTest {
     private fun rowWith(id: Int, text: String): View = (0 until count(id)).map { row(id, it) }
         .first { text in AppLauncher.visibleTexts(it) }
     private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
+    private fun menu(id: Int) { main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0); AppLauncher.idle() }
+    private fun back() { main.onBackPressedDispatcher.onBackPressed(); AppLauncher.idle() }
+    private fun type(id: Int, text: String) = main.findViewById<EditText>(id).setText(text)
+    private fun openPoem(word: String) { click(R.id.mc_search); search(word); row(R.id.rv_search, 0).performClick(); AppLauncher.idle() }
     private fun tab(id: Int) { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id; AppLauncher.idle() }
 
     /** The highlighted words of the texts under [view]. */
@@ -76,8 +80,8 @@ class ToolsJobsTest {
         assertEquals(0, count(R.id.rv_search))
         click(R.id.rb_part); search("باغ")
         assertEquals(1, count(R.id.rv_search))
-        main.onBackPressedDispatcher.onBackPressed(); AppLauncher.idle()
-        main.onOptionsItemSelected(main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)); AppLauncher.idle()
+        back()
+        menu(R.id.action_search)
         search("دل")
         assertEquals(15, count(R.id.rv_search))
         row(R.id.rv_search, 0).performClick(); AppLauncher.idle()
@@ -115,5 +119,25 @@ class ToolsJobsTest {
         click(R.id.iv_share)
         val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(text(R.id.tv_omen) + "\n" + text(R.id.tv_result) + "\n\n", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun noteWrittenFromThePagerMenuIsEditedListedByPoetAndOpened() {
+        launch()
+        openPoem("سپیده")
+        menu(R.id.action_note)
+        assertEquals("آغاز", text(R.id.tv_poem))
+        type(R.id.et_note, "یادداشت یکم"); click(R.id.btn_save)
+        menu(R.id.action_note)
+        assertEquals("یادداشت یکم", text(R.id.et_note))
+        type(R.id.et_note, "یادداشت دوم"); click(R.id.btn_save)
+        back(); back()
+        tab(R.id.notes_dest)
+        assertEquals(1, count(R.id.rv_notes))
+        assertTrue(AppLauncher.visibleTexts(row(R.id.rv_notes, 0)).contains("نظامی"))
+        row(R.id.rv_notes, 0).performClick(); AppLauncher.idle()
+        assertEquals(listOf("آغاز", "یادداشت دوم"), AppLauncher.visibleTexts(row(R.id.rv_notes, 1)))
+        row(R.id.rv_notes, 1).performClick(); AppLauncher.idle()
+        assertEquals("یادداشت دوم", text(R.id.et_note))
     }
 }
