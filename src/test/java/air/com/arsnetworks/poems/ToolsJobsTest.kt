@@ -2,6 +2,7 @@ package air.com.arsnetworks.poems
 
 import air.com.arsnetworks.poems.ui.MainActivity
 import air.com.arsnetworks.poems.ui.home.verse.pager.VersePagerFragment
+import android.content.ClipboardManager
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ToolsJobsTest {
@@ -39,7 +41,7 @@ class ToolsJobsTest {
     private fun screen(): Fragment = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         .childFragmentManager.primaryNavigationFragment!!
     private fun count(id: Int) = main.findViewById<RecyclerView>(id).adapter!!.itemCount
-    private fun row(id: Int, i: Int): View = main.findViewById<RecyclerView>(id).let {
+    private fun row(id: Int, i: Int, root: View = main.window.decorView): View = root.findViewById<RecyclerView>(id).let {
         it.scrollToPosition(i); it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(i)!!.itemView }
     private fun rowWith(id: Int, text: String): View = (0 until count(id)).map { row(id, it) }
         .first { text in AppLauncher.visibleTexts(it) }
@@ -48,6 +50,7 @@ class ToolsJobsTest {
     private fun back() { main.onBackPressedDispatcher.onBackPressed(); AppLauncher.idle() }
     private fun type(id: Int, text: String) = main.findViewById<EditText>(id).setText(text)
     private fun openPoem(word: String) { click(R.id.mc_search); search(word); row(R.id.rv_search, 0).performClick(); AppLauncher.idle() }
+    private fun page(): View = (screen() as VersePagerFragment).getCurrentPage()!!.requireView()
     private fun tab(id: Int) { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id; AppLauncher.idle() }
 
     /** The highlighted words of the texts under [view]. */
@@ -139,5 +142,18 @@ class ToolsJobsTest {
         assertEquals(listOf("آغاز", "یادداشت دوم"), AppLauncher.visibleTexts(row(R.id.rv_notes, 1)))
         row(R.id.rv_notes, 1).performClick(); AppLauncher.idle()
         assertEquals("یادداشت دوم", text(R.id.et_note))
+    }
+
+    @Test
+    fun longPressSelectsVersesAndCopyPutsThemOnTheClipboard() {
+        launch()
+        openPoem("سپیده")
+        row(R.id.rv_verse, 1, page()).findViewById<View>(R.id.container).performLongClick()
+        row(R.id.rv_verse, 2, page()).findViewById<View>(R.id.container).performClick()
+        page().findViewById<View>(R.id.fab_copy).performClick()
+        val clip = main.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertEquals("از آغاز شب تا سپیده دمان\nدلم بود با ماه و با آسمان\nاگر باغ را باد برگی ربود\nبهاران دگر باره خواهد گشود", clip)
+        assertEquals(main.getString(R.string.copy_done_message), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, page().findViewById<View>(R.id.fab_copy).visibility)
     }
 }
