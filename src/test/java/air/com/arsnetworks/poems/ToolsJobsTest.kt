@@ -6,8 +6,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.MediaPlayer
 import android.print.IPrintManager
 import android.text.Spanned
+import air.com.arsnetworks.poems.utils.customui.CustomMediaPlayer
 import android.text.style.BackgroundColorSpan
 import android.view.View
 import android.view.ViewGroup
@@ -29,9 +31,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class ToolsJobsTest {
@@ -189,5 +194,37 @@ class ToolsJobsTest {
         openPoem("سپیده")
         menu(R.id.action_print)
         assertEquals(listOf("print"), jobs)
+    }
+
+    @Test
+    fun recitationsPlayFromTheAudioServerWithPlayerControls() {
+        val url = "http://127.0.0.1:${AppLauncher.server.port()}/audio/nezami/recitation.wav"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(9000, 0))
+        launch()
+        openPoem("سپیده")
+        menu(R.id.action_voice)
+        val dialog = (screen() as VersePagerFragment).getCurrentPage()!!.childFragmentManager.findFragmentByTag("PoemVoiceDialog")!!
+        assertEquals(listOf("خوانش یکم", "خوانش دوم"), (0..1).flatMap { AppLauncher.visibleTexts(row(R.id.rv_person_list, it, dialog.requireView())) })
+        row(R.id.rv_person_list, 1, dialog.requireView()).performClick(); AppLauncher.idle()
+        val player = page().findViewById<CustomMediaPlayer>(R.id.md_poem_voice)
+        val mp = { shadowOf(player.javaClass.getDeclaredField("mp").apply { isAccessible = true }.get(player) as MediaPlayer?) }
+        assertEquals(DataSource.toDataSource(url), mp().dataSource)
+        assertTrue(URL(url).readBytes().isNotEmpty())
+        assertEquals(ShadowMediaPlayer.State.STARTED, mp().state)
+        assertEquals("خوانش دوم", player.findViewById<TextView>(R.id.tv_name).text)
+        player.findViewById<View>(R.id.iv_play).performClick()
+        assertEquals(ShadowMediaPlayer.State.PAUSED, mp().state)
+        player.onProgressChanged(player.findViewById(R.id.sb_player), 4, true)
+        assertEquals(4, mp().currentPositionRaw / 1000)
+        player.findViewById<View>(R.id.iv_next).performClick(); AppLauncher.idle()
+        assertEquals("خوانش یکم", player.findViewById<TextView>(R.id.tv_name).text)
+        player.findViewById<View>(R.id.iv_previous).performClick(); AppLauncher.idle()
+        assertEquals("خوانش دوم", player.findViewById<TextView>(R.id.tv_name).text)
+        player.findViewById<View>(R.id.iv_minimize).performClick(); AppLauncher.idle()
+        assertEquals(View.VISIBLE, page().findViewById<View>(R.id.fab_play).visibility)
+        page().findViewById<View>(R.id.fab_play).performClick()
+        assertEquals(View.VISIBLE, player.visibility)
+        player.findViewById<View>(R.id.iv_close).performClick(); AppLauncher.idle()
+        assertEquals(null, player.javaClass.getDeclaredField("mp").apply { isAccessible = true }.get(player))
     }
 }
