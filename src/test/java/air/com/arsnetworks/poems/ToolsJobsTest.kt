@@ -6,19 +6,27 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.sqlite.SQLiteDatabase
 import android.media.MediaPlayer
 import android.print.IPrintManager
 import android.text.Spanned
+import air.com.arsnetworks.poems.services.daily.DailyPoemService
+import air.com.arsnetworks.poems.utils.DataUtils
 import air.com.arsnetworks.poems.utils.customui.CustomMediaPlayer
 import android.text.style.BackgroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -29,8 +37,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.util.DataSource
@@ -45,16 +56,17 @@ class ToolsJobsTest {
         @BeforeClass @JvmStatic fun server() { AppLauncher.server }
     }
 
-    private lateinit var main: MainActivity
+    private lateinit var ctl: ActivityController<MainActivity>
+    private val main get() = ctl.get()
 
-    private fun launch() { main = AppLauncher.launch().get() }
+    private fun launch() { ctl = AppLauncher.launch() }
     private fun click(id: Int) { main.findViewById<View>(id).performClick(); AppLauncher.idle() }
     private fun screen(): Fragment = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         .childFragmentManager.primaryNavigationFragment!!
-    private fun count(id: Int) = main.findViewById<RecyclerView>(id).adapter!!.itemCount
+    private fun count(id: Int, root: View = main.window.decorView) = root.findViewById<RecyclerView>(id).adapter!!.itemCount
     private fun row(id: Int, i: Int, root: View = main.window.decorView): View = root.findViewById<RecyclerView>(id).let {
         it.scrollToPosition(i); it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(i)!!.itemView }
-    private fun rowWith(id: Int, text: String): View = (0 until count(id)).map { row(id, it) }
+    private fun rowWith(id: Int, text: String, root: View = main.window.decorView): View = (0 until count(id, root)).map { row(id, it, root) }
         .first { text in AppLauncher.visibleTexts(it) }
     private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
     private fun menu(id: Int) { main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0); AppLauncher.idle() }
@@ -62,15 +74,24 @@ class ToolsJobsTest {
     private fun type(id: Int, text: String) = main.findViewById<EditText>(id).setText(text)
     private fun openPoem(word: String) { click(R.id.mc_search); search(word); row(R.id.rv_search, 0).performClick(); AppLauncher.idle() }
     private fun page(): View = (screen() as VersePagerFragment).getCurrentPage()!!.requireView()
+    private fun sheet(): View = (main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        .childFragmentManager.fragments.last() as DialogFragment).requireView()
+    private fun pref(title: Int): View = rowWith(R.id.recycler_view, main.getString(title), sheet())
+    private fun prefs() = PreferenceManager.getDefaultSharedPreferences(main)
+    private fun newestDaily(column: String) = SQLiteDatabase.openDatabase(main.getDatabasePath("settings_database.db").path, null, 0)
+        .rawQuery("SELECT $column FROM daily_poems ORDER BY id DESC", null)
+        .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
     private fun tab(id: Int) { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id; AppLauncher.idle() }
 
-    /** The highlighted words of the texts under [view]. */
-    private fun highlights(view: View): List<String> = when (view) {
-        is TextView -> (view.text as? Spanned)?.let { s ->
-            s.getSpans(0, s.length, BackgroundColorSpan::class.java).map { s.subSequence(s.getSpanStart(it), s.getSpanEnd(it)).toString() }
-        } ?: emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { highlights(view.getChildAt(it)) }
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The highlighted words of the texts under [view]. */
+    private fun highlights(view: View): List<String> = textViews(view).mapNotNull { it.text as? Spanned }.flatMap { s ->
+        s.getSpans(0, s.length, BackgroundColorSpan::class.java).map { s.subSequence(s.getSpanStart(it), s.getSpanEnd(it)).toString() }
     }
 
     private fun search(text: String) {
@@ -226,5 +247,65 @@ class ToolsJobsTest {
         assertEquals(View.VISIBLE, player.visibility)
         player.findViewById<View>(R.id.iv_close).performClick(); AppLauncher.idle()
         assertEquals(null, player.javaClass.getDeclaredField("mp").apply { isAccessible = true }.get(player))
+    }
+
+    @Test
+    fun dailyPoemsAreCreatedWhenNoneShownNewestFirstWithDetailsAndTheFullPoem() {
+        launch()
+        tab(R.id.daily_poem_dest)
+        assertEquals(1, count(R.id.rv_poems))
+        repeat(3) { Robolectric.buildService(DailyPoemService::class.java).create(); AppLauncher.idle() }
+        val newestFirst = newestDaily("firstVerse").map { DataUtils.decodeData(it) }
+        assertEquals(newestFirst, (0 until 4).map { row(R.id.rv_poems, it).findViewById<TextView>(R.id.tv_verse).text.toString() })
+        row(R.id.rv_poems, 0).performClick(); AppLauncher.idle()
+        assertTrue(text(R.id.tv_verses).startsWith(newestFirst[0]))
+        click(R.id.tv_full_text)
+        assertTrue(AppLauncher.visibleTexts(page()).contains(newestFirst[0]))
+    }
+
+    @Test
+    fun dailySettingsSwitchOffAndPoetChoiceRuleTheNextDailyPoem() {
+        launch()
+        menu(R.id.action_menu)
+        pref(R.string.pref_daily).performClick(); AppLauncher.idle()
+        val switch = main.findViewById<CompoundButton>(R.id.sw_daily_notification)
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        rowWith(R.id.rv_poets, "مولوی").findViewById<View>(R.id.cv_poet_item).performClick(); AppLauncher.idle()
+        assertEquals(View.VISIBLE, rowWith(R.id.rv_poets, "مولوی").findViewById<View>(R.id.iv_select).visibility)
+        val service = Robolectric.buildService(DailyPoemService::class.java).create().get(); AppLauncher.idle()
+        assertEquals("4", newestDaily("poetId")[0])
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        back()
+        assertEquals(R.id.settings_dest, main.findNavController(R.id.main_nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun settingsSheetSetsFontsSizeScreenOnRateContactAndLanguage() {
+        launch()
+        menu(R.id.action_menu)
+        pref(R.string.pref_font).findViewById<View>(R.id.main_layout).performClick()
+        pref(R.string.pref_font).findViewById<View>(R.id.tv_nastaliq).performClick()
+        pref(R.string.pref_font_daily).findViewById<View>(R.id.tv_mitra).performClick()
+        pref(R.string.pref_size).findViewById<View>(R.id.iv_plus).performClick()
+        pref(R.string.pref_size).findViewById<View>(R.id.iv_plus).performClick()
+        pref(R.string.pref_size).findViewById<View>(R.id.iv_minus).performClick()
+        assertEquals(listOf(R.font.nastaligh, R.font.mitra, 15f), listOf(prefs().getInt("font", -1), prefs().getInt("font_daily", -1), prefs().getFloat("font_size", 0f)))
+        pref(R.string.pref_keep_screen_on).performClick()
+        assertTrue(main.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        pref(R.string.pref_rating).performClick()
+        assertEquals("com.android.vending", shadowOf(main).nextStartedActivity.`package`)
+        pref(R.string.pref_contact_us).performClick()
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        sheet().findViewById<View>(R.id.iv_close).performClick(); AppLauncher.idle()
+        openPoem("سپیده")
+        val verse = textViews(page()).first { it.text.toString() == "از آغاز شب تا سپیده دمان" }
+        assertEquals(ResourcesCompat.getFont(main, R.font.nastaligh), verse.typeface)
+        assertEquals(15f * main.resources.displayMetrics.scaledDensity, verse.textSize)
+        back(); back()
+        menu(R.id.action_menu)
+        pref(R.string.pref_language).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_en).performClick(); AppLauncher.idle()
+        assertEquals("nezami", main.supportActionBar!!.title)
     }
 }

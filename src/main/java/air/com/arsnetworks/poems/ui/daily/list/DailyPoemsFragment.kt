@@ -68,11 +68,9 @@ class DailyPoemsFragment : Hilt_DailyPoemsFragment(), ItemClickListener<DailyPoe
         // never touched afterwards.
         viewModel.dailyPoems.observe(viewLifecycleOwner) {
             stateLoading(false)
-            // Runs on the list in its original order, so list[0] there is the first item before
-            // the display reversal.
+            // The list comes newest first, so list[0] there is the newest daily poem.
             manageShowDetails(it)
-            // Shown in reverse order, so the last element of the loaded list appears at the top.
-            poemsAdapter.setData(it.reversed())
+            poemsAdapter.setData(it)
         }
     }
 
