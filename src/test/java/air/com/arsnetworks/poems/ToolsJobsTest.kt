@@ -21,6 +21,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
@@ -74,8 +75,8 @@ class ToolsJobsTest {
     private fun type(id: Int, text: String) = main.findViewById<EditText>(id).setText(text)
     private fun openPoem(word: String) { click(R.id.mc_search); search(word); row(R.id.rv_search, 0).performClick(); AppLauncher.idle() }
     private fun page(): View = (screen() as VersePagerFragment).getCurrentPage()!!.requireView()
-    private fun sheet(): View = (main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
-        .childFragmentManager.fragments.last() as DialogFragment).requireView()
+    private fun sheet(): View = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        .childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
     private fun pref(title: Int): View = rowWith(R.id.recycler_view, main.getString(title), sheet())
     private fun prefs() = PreferenceManager.getDefaultSharedPreferences(main)
     private fun newestDaily(column: String) = SQLiteDatabase.openDatabase(main.getDatabasePath("settings_database.db").path, null, 0)
@@ -293,6 +294,12 @@ class ToolsJobsTest {
         assertEquals(listOf(R.font.nastaligh, R.font.mitra, 15f), listOf(prefs().getInt("font", -1), prefs().getInt("font_daily", -1), prefs().getFloat("font_size", 0f)))
         pref(R.string.pref_keep_screen_on).performClick()
         assertTrue(main.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        pref(R.string.pref_light_mode).performClick(); AppLauncher.idle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        menu(R.id.action_menu)
+        pref(R.string.pref_light_mode).performClick(); AppLauncher.idle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        menu(R.id.action_menu)
         pref(R.string.pref_rating).performClick()
         assertEquals("com.android.vending", shadowOf(main).nextStartedActivity.`package`)
         pref(R.string.pref_contact_us).performClick()
