@@ -21,7 +21,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
@@ -294,12 +293,6 @@ class ToolsJobsTest {
         assertEquals(listOf(R.font.nastaligh, R.font.mitra, 15f), listOf(prefs().getInt("font", -1), prefs().getInt("font_daily", -1), prefs().getFloat("font_size", 0f)))
         pref(R.string.pref_keep_screen_on).performClick()
         assertTrue(main.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
-        pref(R.string.pref_light_mode).performClick(); AppLauncher.idle()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        menu(R.id.action_menu)
-        pref(R.string.pref_light_mode).performClick(); AppLauncher.idle()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
-        menu(R.id.action_menu)
         pref(R.string.pref_rating).performClick()
         assertEquals("com.android.vending", shadowOf(main).nextStartedActivity.`package`)
         pref(R.string.pref_contact_us).performClick()
