@@ -207,11 +207,9 @@ class ToolsJobsTest {
         shadowOf(ApplicationProvider.getApplicationContext<App>().packageManager).setSystemFeature(PackageManager.FEATURE_PRINTING, true)
         ShadowServiceManager.addBinderService(Context.PRINT_SERVICE, IPrintManager::class.java,
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IPrintManager::class.java)) { _, m, a -> if (m.name == "print") jobs += a[0]; null } as IPrintManager)
-        launch()
-        // PrintManager prints only for a context whose outer context is an activity; LocaleHelper's
-        // configuration context is its own outer context (a fault left open, see the report), so the
-        // test hands it the activity to check the rest of the job.
-        main.baseContext.javaClass.getDeclaredMethod("setOuterContext", Context::class.java).apply { isAccessible = true }.invoke(main.baseContext, main)
+        // Activities get their own context, as on a device, only with this setting.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        try { launch() } finally { System.clearProperty("robolectric.createActivityContexts") }
         openPoem("سپیده")
         menu(R.id.action_print)
         assertEquals(listOf("print"), jobs)
@@ -260,7 +258,8 @@ class ToolsJobsTest {
         row(R.id.rv_poems, 0).performClick(); AppLauncher.idle()
         assertTrue(text(R.id.tv_verses).startsWith(newestFirst[0]))
         click(R.id.tv_full_text)
-        assertTrue(AppLauncher.visibleTexts(page()).contains(newestFirst[0]))
+        // A verse of a paragraph is shown joined with the rest of it.
+        assertTrue((0 until count(R.id.rv_verse, page())).any { r -> AppLauncher.visibleTexts(row(R.id.rv_verse, r, page())).any { newestFirst[0] in it } })
     }
 
     @Test

@@ -4,10 +4,26 @@
  */
 package air.com.arsnetworks.poems.ui.base
 
+import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity
 
 open class BaseActivity : LocaleAwareCompatActivity() {
+
+    /**
+     * The context this activity was attached with; the locale helper's base context is a
+     * configuration context that is its own outer context, and PrintManager prints only for an
+     * activity.
+     */
+    private var attachedContext: Context? = null
+
+    override fun attachBaseContext(newBase: Context) {
+        attachedContext = newBase
+        super.attachBaseContext(newBase)
+    }
+
+    override fun getSystemService(name: String): Any? =
+        if (name == Context.PRINT_SERVICE) attachedContext!!.getSystemService(name) else super.getSystemService(name)
 
     fun setTheme(darkTheme: Boolean) {
         // The default night mode applies app-wide, so every activity follows it, not just this
