@@ -15,7 +15,7 @@ open class BaseActivity : LocaleAwareCompatActivity() {
      * configuration context that is its own outer context, and PrintManager prints only for an
      * activity.
      */
-    private var attachedContext: Context? = null
+    private lateinit var attachedContext: Context
 
     override fun attachBaseContext(newBase: Context) {
         attachedContext = newBase
@@ -23,7 +23,7 @@ open class BaseActivity : LocaleAwareCompatActivity() {
     }
 
     override fun getSystemService(name: String): Any? =
-        if (name == Context.PRINT_SERVICE) attachedContext!!.getSystemService(name) else super.getSystemService(name)
+        if (name == Context.PRINT_SERVICE) attachedContext.getSystemService(name) else super.getSystemService(name)
 
     fun setTheme(darkTheme: Boolean) {
         // The default night mode applies app-wide, so every activity follows it, not just this
