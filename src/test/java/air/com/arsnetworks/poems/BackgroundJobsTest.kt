@@ -73,10 +73,13 @@ class BackgroundJobsTest {
         toolbarAction(main, R.id.action_music)
         val started = shadowOf(app).nextStartedService
         assertEquals(BackgroundMusicService::class.java.name, started.component!!.className)
-        val player = Robolectric.buildService(BackgroundMusicService::class.java, started).create()
-            .startCommand(0, 1).get().mediaPlayer
+        val service = Robolectric.buildService(BackgroundMusicService::class.java, started).create().startCommand(0, 1)
+        val player = service.get().mediaPlayer
         assertEquals(R.raw.track_01, shadowOf(player).sourceResId)
         assertTrue(player.isLooping && player.isPlaying)
+        // a second start plays a new player and releases the first
+        service.startCommand(0, 2)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
         assertEquals(R.drawable.ic_tb_stop, icon(main, R.id.action_music))
 
         toolbarAction(main, R.id.action_music)

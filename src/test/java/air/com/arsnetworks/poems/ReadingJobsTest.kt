@@ -1,9 +1,11 @@
 package air.com.arsnetworks.poems
 
+import air.com.arsnetworks.poems.services.daily.DailyPoemService
 import air.com.arsnetworks.poems.ui.MainActivity
 import air.com.arsnetworks.poems.ui.home.verse.pager.VersePagerFragment
 import air.com.arsnetworks.poems.ui.settings.SettingsDialog
 import air.com.arsnetworks.poems.utils.ItemTouchHelperCallback
+import android.database.sqlite.SQLiteDatabase
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.view.View
@@ -25,6 +27,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -214,6 +217,10 @@ class ReadingJobsTest {
             onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
         }
         AppLauncher.idle()
+        // a later drag released where it started moves nothing
+        poetsCallback().onSelectedChanged(holder(R.id.rv_poets, "مولوی"), ItemTouchHelper.ACTION_STATE_DRAG)
+        poetsCallback().onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
+        AppLauncher.idle()
         back(); nav.navigate(R.id.poets_dest).also { AppLauncher.idle() }
         assertEquals(listOf("حافظ", "فردوسی", "سعدی", "مولوی"), poetNames())
         menu(R.id.action_sort)
@@ -224,13 +231,22 @@ class ReadingJobsTest {
     @Test
     fun swipeHidesAPoetWithAMessageAndHiddenPoetsRestoresIt() {
         nav.navigate(R.id.poets_dest).also { AppLauncher.idle() }
+        // a daily poem of حافظ
+        SQLiteDatabase.openDatabase(main.getDatabasePath("settings_database.db").path, null, SQLiteDatabase.OPEN_READWRITE)
+            .use { it.execSQL("INSERT INTO notification_poets VALUES (2)") }
+        Robolectric.buildService(DailyPoemService::class.java).create().also { AppLauncher.idle() }
+        val poets = main.findViewById<RecyclerView>(R.id.rv_poets).adapter!!.itemCount
         poetsCallback().onSwiped(holder(R.id.rv_poets, "حافظ"), ItemTouchHelper.RIGHT)
+        assertEquals(poets - 1, main.findViewById<RecyclerView>(R.id.rv_poets).adapter!!.itemCount)
         AppLauncher.idle()
         val message = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(message.isShowing)
         assertEquals(main.getString(R.string.restore_poets_msg), message.findViewById<TextView>(R.id.tv_message).text)
         message.dismiss()
         assertEquals(listOf("سعدی", "فردوسی", "مولوی"), poetNames())
+        nav.navigate(R.id.daily_poem_dest).also { AppLauncher.idle() }
+        assertEquals(0, main.findViewById<RecyclerView>(R.id.rv_poems).adapter!!.itemCount)
+        back()
         menu(R.id.action_menu)
         val settings = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
             .fragments.filterIsInstance<SettingsDialog>().single()
@@ -239,8 +255,12 @@ class ReadingJobsTest {
         AppLauncher.idle()
         assertEquals(R.id.hidden_poets, nav.currentDestination?.id)
         poetsCallback().onSwiped(holder(R.id.rv_poets, "حافظ"), ItemTouchHelper.RIGHT)
+        assertEquals(0, main.findViewById<RecyclerView>(R.id.rv_poets).adapter!!.itemCount)
         AppLauncher.idle()
         nav.popBackStack(R.id.poets_dest, false).also { AppLauncher.idle() }
         assertEquals(listOf("سعدی", "حافظ", "فردوسی", "مولوی"), poetNames())
+        // the hidden poets screen's back handling left with it
+        back()
+        assertEquals(R.id.menu_poet_dest, nav.currentDestination?.id)
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
 import android.media.MediaPlayer
+import android.os.Looper
 import android.print.IPrintManager
 import android.text.Spanned
 import air.com.arsnetworks.poems.services.daily.DailyPoemService
@@ -20,6 +21,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
@@ -48,6 +50,7 @@ import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ToolsJobsTest {
@@ -219,6 +222,8 @@ class ToolsJobsTest {
     fun recitationsPlayFromTheAudioServerWithPlayerControls() {
         val url = "http://127.0.0.1:${AppLauncher.server.port()}/audio/nezami/recitation.wav"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(9000, 0))
+        // a call the player's state does not allow puts it in its error state, as on a device
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
         launch()
         openPoem("سپیده")
         menu(R.id.action_voice)
@@ -235,6 +240,8 @@ class ToolsJobsTest {
         assertEquals(ShadowMediaPlayer.State.PAUSED, mp().state)
         player.onProgressChanged(player.findViewById(R.id.sb_player), 4, true)
         assertEquals(4, mp().currentPositionRaw / 1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(4, player.findViewById<SeekBar>(R.id.sb_player).progress)
         player.findViewById<View>(R.id.iv_next).performClick(); AppLauncher.idle()
         assertEquals("خوانش یکم", player.findViewById<TextView>(R.id.tv_name).text)
         player.findViewById<View>(R.id.iv_previous).performClick(); AppLauncher.idle()
@@ -245,6 +252,10 @@ class ToolsJobsTest {
         assertEquals(View.VISIBLE, player.visibility)
         player.findViewById<View>(R.id.iv_close).performClick(); AppLauncher.idle()
         assertEquals(null, player.javaClass.getDeclaredField("mp").apply { isAccessible = true }.get(player))
+        // the shown list survives a recreation of the activity: it closes instead of crashing
+        menu(R.id.action_voice)
+        ctl.recreate(); AppLauncher.idle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.rv_person_list) != null })
     }
 
     @Test

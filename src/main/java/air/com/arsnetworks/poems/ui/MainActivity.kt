@@ -37,7 +37,9 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
-    private lateinit var binding: ActivityMainBinding
+    // Lazy, since the fragments that super.onCreate restores already call the toolbar and bottom
+    // bar helpers below.
+    private val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     internal val viewModel: MainViewModel by viewModels()
@@ -46,7 +48,6 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)

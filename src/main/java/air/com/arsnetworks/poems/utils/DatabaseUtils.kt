@@ -19,20 +19,22 @@ object DatabaseUtils {
             try {
                 val sqLiteReadOnlyDatabase: SQLiteDatabase =
                     SQLiteDatabase.openDatabase(
-                        absolutePath,
+                        context.getDatabasePath(absolutePath).path,
                         null,
                         SQLiteDatabase.OPEN_READONLY
                     )
-                val cursor = sqLiteReadOnlyDatabase.rawQuery("SELECT * from $table", null)
-                // The column is read by position from SELECT *, so column depends on the
-                // table's column order.
-                if (cursor.moveToFirst()) {
-                    do {
-                        list.add(cursor.getInt(column))
-                    } while (cursor.moveToNext())
+                // use closes the cursor and the database even when a read throws.
+                sqLiteReadOnlyDatabase.use {
+                    sqLiteReadOnlyDatabase.rawQuery("SELECT * from $table", null).use { cursor ->
+                        // The column is read by position from SELECT *, so column depends on the
+                        // table's column order.
+                        if (cursor.moveToFirst()) {
+                            do {
+                                list.add(cursor.getInt(column))
+                            } while (cursor.moveToNext())
+                        }
+                    }
                 }
-                cursor.close()
-                sqLiteReadOnlyDatabase.close()
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -41,21 +43,20 @@ object DatabaseUtils {
     }
 
     /**
-     * Null input does nothing. Files are deleted and directories are recursed into. Exceptions are
-     * swallowed.
+     * Null input does nothing. Directories are emptied first, then deleted like files. Exceptions
+     * are swallowed.
      */
     fun deleteRecursive(fileOrDirectory: File?) {
         try {
             if (fileOrDirectory?.isDirectory == true) {
-                // Only the contents are removed; the directory itself is kept
+                // The contents go first, since only an empty directory can be deleted
                 fileOrDirectory.listFiles()?.let { files ->
                     for (child in files) {
                         deleteRecursive(child)
                     }
                 }
-            } else {
-                fileOrDirectory?.delete()
             }
+            fileOrDirectory?.delete()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

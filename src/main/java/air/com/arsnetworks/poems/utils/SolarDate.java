@@ -90,7 +90,7 @@ public class SolarDate {
         gregorianDate.setYear(1396);
         SolarCalendar shamsiDate = new SolarCalendar();
         shamsiDate.calcSolarCalendar(gregorianDate);
-        return strWeekDay;
+        return shamsiDate.strWeekDay;
     }
 
     /**

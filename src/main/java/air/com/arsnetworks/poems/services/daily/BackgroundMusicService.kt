@@ -10,8 +10,8 @@ class BackgroundMusicService : Service() {
     lateinit var mediaPlayer: MediaPlayer
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // A new player is created on every start command without releasing the previous one, so
-        // repeated starts keep earlier players alive.
+        // A new player is created on every start command, so the previous one is released first.
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         mediaPlayer = MediaPlayer.create(this, R.raw.track_01)
         mediaPlayer.apply {
             isLooping = true

@@ -22,6 +22,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -30,6 +31,7 @@ class DailyPoemService : Hilt_DailyPoemService() {
     private val NOTIFICATION_ID = "dailyPoems"
     private val ALERT_NOTIFICATION_ID = "alertNotification"
     private lateinit var notificationManager: NotificationManager
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     @Inject
     lateinit var repo: AppRepository
@@ -44,9 +46,8 @@ class DailyPoemService : Hilt_DailyPoemService() {
             // Going foreground at once meets the deadline a foreground-started service has, while
             // the poem is still being built.
             startForeground(1, getAlertNotification())
-            // This scope is not tied to the service lifecycle, so the work continues even if the
-            // service is destroyed first.
-            CoroutineScope(Dispatchers.IO).launch {
+            // The scope is cancelled in onDestroy, so the work never touches a destroyed service.
+            scope.launch {
                 val selectedPoetNotifyList = repo.getSelectedPoetsNotifyList()
                 val dailyPoem = repo.createDailyPoem(selectedPoetNotifyList)
                 repo.saveDailyPoem(dailyPoem = dailyPoem)
@@ -67,6 +68,11 @@ class DailyPoemService : Hilt_DailyPoemService() {
 
     override fun onBind(intent: Intent): IBinder? {
         return null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     internal fun createDailyPoem(dailyPoem: DailyPoem?) {
@@ -126,10 +132,10 @@ class DailyPoemService : Hilt_DailyPoemService() {
             it.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
             it.action = "DAILY_POEM_ACTION"
         }
-        // FLAG_UPDATE_CURRENT without FLAG_IMMUTABLE is refused on Android 12 and later, which
-        // require a mutability flag.
+        // Android 12 and later require a mutability flag; nothing fills in this intent, so it is
+        // immutable.
         return PendingIntent.getActivity(
-            this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT
+            this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 

@@ -105,10 +105,10 @@ public class CustomMediaPlayer extends FrameLayout implements View.OnClickListen
      * example, a duration of 125000 ms gives a max of 125.
      */
     private void setupMusicDetails(MediaPlayer mediaPlayer) {
-        tvDuration.setText(String.valueOf(mp.getDuration()));
-        tvCurrentDuration.setText(String.valueOf(mp.getCurrentPosition()));
+        tvDuration.setText(utils.milliSecondsToTimer(mp.getDuration()));
+        tvCurrentDuration.setText(utils.milliSecondsToTimer(mp.getCurrentPosition()));
         seekBar.setMax(mp.getDuration() / 1000);
-        seekBar.setProgress(mp.getCurrentPosition());
+        seekBar.setProgress(mp.getCurrentPosition() / 1000);
 
     }
 
@@ -174,8 +174,6 @@ public class CustomMediaPlayer extends FrameLayout implements View.OnClickListen
             seekBar.setProgress(0);
             seekBar.setMax(100);
 
-            ivPlay.setChecked(true);
-
             // Each call posts another update task without removing earlier ones, so repeated plays
             // stack up update loops.
             updateProgressBar();
@@ -210,6 +208,8 @@ public class CustomMediaPlayer extends FrameLayout implements View.OnClickListen
     @Override
     public void onPrepared(MediaPlayer mp) {
         setupMusicDetails(mp);
+        // Checked only now: its listener starts the player, which is invalid while it prepares.
+        ivPlay.setChecked(true);
         this.mp.start();
     }
 

@@ -52,7 +52,7 @@ class VerseView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         for (verse in item) {
             val t = TextView(context)
             if (isInEditMode)
-                processText(verse.text ?: "")
+                t.text = processText(verse.text ?: "")
             else
                 t.text = processText(DataUtils.decodeData(verse.text))
 

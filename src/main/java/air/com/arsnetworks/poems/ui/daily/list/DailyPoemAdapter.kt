@@ -64,8 +64,8 @@ class DailyPoemAdapter(context: Context) :
                 tvCat.text = DataUtils.decodeData(item.cat)
                 tvDate.text = item.date
                 tvVerse.text = DataUtils.decodeData(item.firstVerse)
-                // When image is null the Glide load is skipped, so a recycled row can keep the
-                // previous poem's picture.
+                // When image is null the Glide load is skipped and the view is cleared, so a
+                // recycled row does not keep the previous poem's picture.
                 item.image?.let { image ->
                     Glide.with(itemView.context).load(
                         ViewUtils.getImageFromDrawable(
@@ -74,7 +74,7 @@ class DailyPoemAdapter(context: Context) :
                         )
                     ).placeholder(R.drawable.group).apply(RequestOptions().circleCrop())
                         .into(binding.ivPoet)
-                }
+                } ?: Glide.with(itemView.context).clear(binding.ivPoet)
 
 
                 // Reads callback at click time, so a listener set after binding still receives

@@ -17,6 +17,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class PoemVoiceListDialog private constructor(private val builder: Builder) :
   BottomSheetDialogFragment(), ItemClickListener<Person> {
 
+  /**
+   * Used by the fragment manager when it recreates the dialog; neither the list nor the listener
+   * outlives the screen that built it, so the recreated dialog closes itself in onCreate.
+   */
+  constructor() : this(Builder().setPersonList(emptyList()))
+
   private var _binding: DialogPoemVoiceListBinding? = null
   /**
    * Valid only from onCreateView until onDestroyView; reading it outside that window throws.
@@ -31,6 +37,11 @@ class PoemVoiceListDialog private constructor(private val builder: Builder) :
      * Shared by every instance: building a second dialog replaces the listener used by the first.
      */
     var callback: ItemClickListener<Person>? = null
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (savedInstanceState != null) dismiss()
   }
 
   override fun onCreateView(
@@ -78,6 +89,12 @@ class PoemVoiceListDialog private constructor(private val builder: Builder) :
     super.onDestroyView()
     // Drops the binding so the views are not held after they are destroyed.
     _binding = null
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // Lets go of the listener, and with it the screen that built the dialog.
+    callback = null
   }
 
   class Builder {

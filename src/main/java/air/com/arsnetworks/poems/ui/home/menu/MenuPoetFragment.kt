@@ -133,12 +133,13 @@ class MenuPoetFragment : Hilt_MenuPoetFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_theme -> {
-                // The icon shows the mode a tap switches to: dark mode shows the light icon.
+                // The icon shows the mode the next tap switches to: leaving dark mode shows the dark
+                // icon.
                 if (viewModel.isDarkMode()) {
-                    item.setIcon(R.drawable.ic_light_mode)
+                    item.setIcon(R.drawable.ic_dark_mode)
                     (lifecycleActivity as MainActivity).changeTheme(false)
                 } else {
-                    item.setIcon(R.drawable.ic_dark_mode)
+                    item.setIcon(R.drawable.ic_light_mode)
                     (lifecycleActivity as MainActivity).changeTheme(true)
                 }
             }

@@ -56,6 +56,14 @@ class PoetsAdapter(context: Context) : RecyclerView.Adapter<PoetsAdapter.PoetsVi
         return list[from]
     }
 
+    /**
+     * Takes the row out of the list too, so the count agrees with the removal that is notified.
+     */
+    fun removeItemAt(position: Int) {
+        list = list.filterIndexed { index, _ -> index != position }
+        notifyItemRemoved(position)
+    }
+
     inner class PoetsViewHolder(private val binding: AdapterPoetItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: BookmarkData<PoetAndCats>) {
 

@@ -32,6 +32,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class PoetsFragment : Hilt_PoetsFragment(), ItemClickListener<PoetAndCats>, ItemTouchHelperAdapter {
     private val viewModel: PoetsViewModel by viewModels()
+    private val sortMode by lazy { viewModel.isSort.asLiveData() }
 
     private var _binding: FragmentPoetsBinding? = null
     /**
@@ -69,9 +70,10 @@ class PoetsFragment : Hilt_PoetsFragment(), ItemClickListener<PoetAndCats>, Item
         menu.findItem(R.id.action_theme)
             .setIcon(if (viewModel.isDarkMode()) R.drawable.ic_dark_mode else R.drawable.ic_light_mode)
         val sortItem = menu.findItem(R.id.action_sort)
-        // A new observer is added each time the menu is prepared, and each one refreshes the icon
-        // and drag state.
-        viewModel.isSort.asLiveData().observe(viewLifecycleOwner, { isSort ->
+        // Each time the menu is prepared the earlier observer is replaced by one that refreshes this
+        // menu's icon and the drag state.
+        sortMode.removeObservers(viewLifecycleOwner)
+        sortMode.observe(viewLifecycleOwner, { isSort ->
             sortItem.setIcon(
                 requireContext().getDrawableCompat(
                     if (isSort) R.drawable.ic_sort_fill_m else R.drawable.ic_sort_m
@@ -173,11 +175,11 @@ class PoetsFragment : Hilt_PoetsFragment(), ItemClickListener<PoetAndCats>, Item
     }
 
     /**
-     * The poet is read before the removal is notified, while "from" still indexes it.
+     * The poet is read before its row is removed, while "from" still indexes it.
      */
     override fun onRemoveItem(from: Int) {
         val poet = poetsAdapter.getItemAt(from).data.poet
-        poetsAdapter.notifyItemRemoved(from)
+        poetsAdapter.removeItemAt(from)
         viewModel.hidePoet(poet)
         MessageDialog(
             requireContext(),

@@ -68,12 +68,20 @@ class HiddenPoetsAdapter(
      */
     fun getItemAt(position: Int): HidePoet = list[position]
 
+    /**
+     * Takes the row out of the list too, so the count agrees with the removal that is notified.
+     */
+    fun removeItemAt(position: Int) {
+        list = list.filterIndexed { index, _ -> index != position }
+        notifyItemRemoved(position)
+    }
+
     inner class PoetsViewHolder(private val binding: AdapterPoetItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**
          * The name is passed through DataUtils.decodeData before it is shown. The portrait is
-         * loaded only when image is non-null.
+         * loaded only when image is non-null; otherwise the view is cleared.
          */
         fun bind(item: HidePoet) {
             binding.tvName.text = DataUtils.decodeData(item.name)
@@ -92,7 +100,7 @@ class HiddenPoetsAdapter(
                     .placeholder(R.drawable.group)
                     .apply(RequestOptions().circleCrop())
                     .into(binding.ivPoet)
-            }
+            } ?: Glide.with(this.itemView.context).clear(binding.ivPoet)
         }
     }
 }

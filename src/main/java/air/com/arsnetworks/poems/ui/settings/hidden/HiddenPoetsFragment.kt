@@ -112,13 +112,12 @@ class HiddenPoetsFragment : Hilt_HiddenPoetsFragment(), ItemTouchHelperAdapter {
     }
 
     /**
-     * The adapter's list is not changed here; only the row removal is animated. For example,
-     * swiping row 2 reads item 2, removes row 2 and restores that poet's poetId. The list itself
-     * is replaced only when poets emits again.
+     * For example, swiping row 2 reads item 2, removes row 2 from the adapter and restores that
+     * poet's poetId. The list is replaced whole when poets emits again.
      */
     override fun onRemoveItem(from: Int) {
         poetsAdapter.getItemAt(from).also {
-            poetsAdapter.notifyItemRemoved(from)
+            poetsAdapter.removeItemAt(from)
             viewModel.restorePoet(it)
         }
     }

@@ -203,7 +203,8 @@ class VerseFragment : Hilt_VerseFragment(),
             verse.data.items.any { it.text?.contains(DataUtils.encodeData(searchText)) == true }
         }
         if (index != -1) {
-            binding.rvVerse.scrollToPosition(index)
+            // The header row sits at position 0, so verse i is at position i + 1.
+            binding.rvVerse.scrollToPosition(index + 1)
         }
     }
 
