@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
 import android.media.MediaPlayer
-import android.os.Looper
 import android.print.IPrintManager
 import android.text.Spanned
 import air.com.arsnetworks.poems.services.daily.DailyPoemService
@@ -50,7 +49,6 @@ import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 import java.net.URL
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ToolsJobsTest {
@@ -240,7 +238,7 @@ class ToolsJobsTest {
         assertEquals(ShadowMediaPlayer.State.PAUSED, mp().state)
         player.onProgressChanged(player.findViewById(R.id.sb_player), 4, true)
         assertEquals(4, mp().currentPositionRaw / 1000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppLauncher.idle()
         assertEquals(4, player.findViewById<SeekBar>(R.id.sb_player).progress)
         player.findViewById<View>(R.id.iv_next).performClick(); AppLauncher.idle()
         assertEquals("خوانش یکم", player.findViewById<TextView>(R.id.tv_name).text)
