@@ -1,5 +1,6 @@
 package air.com.arsnetworks.poems.di
 
+import air.com.arsnetworks.poems.BuildConfig
 import air.com.arsnetworks.poems.data.local.extra.ExtraDatabase
 import air.com.arsnetworks.poems.data.local.extra.ExtraLocalDatabase
 import air.com.arsnetworks.poems.data.local.main.MainDatabase
@@ -39,7 +40,7 @@ object DataModule {
             application,
             MainDatabase::class.java,
             "app_database.db"
-        ).createFromAsset("database/Nezami.db").fallbackToDestructiveMigration().build()
+        ).createFromAsset("database/${BuildConfig.DB_NAME}").fallbackToDestructiveMigration().build()
     }
 
     @Singleton

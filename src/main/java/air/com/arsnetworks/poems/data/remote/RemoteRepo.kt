@@ -1,8 +1,10 @@
 package air.com.arsnetworks.poems.data.remote
 
+import air.com.arsnetworks.poems.BuildConfig
 import air.com.arsnetworks.poems.data.remote.api.PoemApi
 import air.com.arsnetworks.poems.data.remote.models.ChangeList
 import air.com.arsnetworks.poems.data.remote.models.PoemVoiceResponse
+import air.com.arsnetworks.poems.utils.AppConfig
 import com.skydoves.sandwich.ApiResponse
 import java.util.Locale
 import javax.inject.Inject
@@ -12,8 +14,8 @@ class RemoteRepo @Inject constructor(private val poemApi: PoemApi) {
         // The poem id is passed through unchanged; failures come back as an ApiResponse error
         // rather than being thrown.
         return poemApi.getPemVoice(
-            access = "poem",
-            apiKey = "YOUR_API_KEY",
+            access = AppConfig.AppNameAPI,
+            apiKey = BuildConfig.apiKey,
             poemId = poemId
         )
     }
@@ -23,11 +25,11 @@ class RemoteRepo @Inject constructor(private val poemApi: PoemApi) {
         // message follows the user's system language.
         val lang = Locale.getDefault().language
         return poemApi.getChangeList(
-            access = "poem",
-            apiKey = "YOUR_API_KEY",
-            title = "WelcomeMessage",
+            access = AppConfig.AppNameAPI,
+            apiKey = BuildConfig.apiKey,
+            title = AppConfig.ACTION,
             os = "android",
-            version = "4.2.2",
+            version = BuildConfig.VERSION_NAME,
             lang = lang,
         )
     }

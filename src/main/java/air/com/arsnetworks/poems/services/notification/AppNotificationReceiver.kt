@@ -69,7 +69,7 @@ class AppNotificationReceiver : ParsePushBroadcastReceiver() {
         try {
             // Taking the low 32 bits of the current time makes each push a new notification id, so
             // a later push never replaces an earlier one.
-            val id = java.lang.Long.valueOf(System.currentTimeMillis()).toInt()
+            val id = System.currentTimeMillis().toInt()
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.notify(id, builder.build())
         } catch (e: Exception) {
@@ -130,7 +130,7 @@ class AppNotificationReceiver : ParsePushBroadcastReceiver() {
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
 
         // Text over 38 characters gets the expanded style so it is not cut off in the collapsed
         // view.

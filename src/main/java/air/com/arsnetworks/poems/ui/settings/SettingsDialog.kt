@@ -1,5 +1,6 @@
 package air.com.arsnetworks.poems.ui.settings
 
+import air.com.arsnetworks.poems.BuildConfig
 import air.com.arsnetworks.poems.R
 import air.com.arsnetworks.poems.data.local.preference.AppPreference
 import air.com.arsnetworks.poems.databinding.DialogSettingsBinding
@@ -47,11 +48,10 @@ class SettingsDialog : BottomSheetDialogFragment() {
 
         // Expand the bottom sheet to full height once shown
         dialog.setOnShowListener { dialogInterface ->
-            val bottomSheetDialog = dialogInterface as BottomSheetDialog
-            bottomSheetDialog.apply {
+            (dialogInterface as BottomSheetDialog).apply {
                 // The sheet's layout params are only available once the dialog is shown, so the
                 // height and state are set here rather than in onCreateDialog.
-                findViewById<View>(air.com.arsnetworks.poems.R.id.design_bottom_sheet)?.let {
+                findViewById<View>(R.id.design_bottom_sheet)?.let {
                     val bottomSheetBehavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(it)
                     val layoutParams = it.layoutParams
                     // MATCH_PARENT plus STATE_EXPANDED opens the sheet at full height instead of
@@ -124,7 +124,7 @@ class SettingsDialog : BottomSheetDialogFragment() {
             // The click listener is attached even when the entry is made invisible, so showing it
             // again needs no further setup.
             val hiddenPoet = findPreference<Preference>("hidden")
-            if ("nezami" != "allpoems") {
+            if (BuildConfig.FLAVOR != "allpoems") {
                 hiddenPoet?.isVisible = false
             }
             hiddenPoet?.setOnPreferenceClickListener {
@@ -180,7 +180,7 @@ class SettingsDialog : BottomSheetDialogFragment() {
         }
 
         private fun contactAction() {
-            val subject = getString(R.string.app_name) + " (Ver:4.2.2)"
+            val subject = getString(R.string.app_name) + " (Ver:${BuildConfig.VERSION_NAME})"
 
             // Device details are appended to the mail body so support replies can see the OS level
             // and model without asking.

@@ -17,12 +17,11 @@ class InfoCard @JvmOverloads constructor(
         .inflate(LayoutInflater.from(context), this, true)
 
     init {
-        // Attributes are read by index in the styleable's declared order: 0 icon, 1 info, 2 title.
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.InfoCard)
         // Falls back to the home icon when none is set.
-        val icon = array.getResourceId(0, R.drawable.ic_home)
-        val title = array.getString(2)
-        val info = array.getString(1)
+        val icon = array.getResourceId(R.styleable.InfoCard_mIcon, R.drawable.ic_home)
+        val title = array.getString(R.styleable.InfoCard_mTitle)
+        val info = array.getString(R.styleable.InfoCard_mInfo)
         // The typed array must be recycled before the setters run.
         array.recycle()
 
