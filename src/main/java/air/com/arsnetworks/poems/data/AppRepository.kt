@@ -109,10 +109,8 @@ class AppRepository @Inject constructor(
     suspend fun getVerseByLetter(letter: String, poetId: Int? = null) =
         if (poetId != null)
             mainDB.getVerseByLetter(letter, poetId)
-        else {
-            val poet = getHidePoetsIds()
-            mainDB.getVerseByLetter(letter, poet)
-        }
+        else
+            mainDB.getVerseByLetter(letter, getHidePoetsIds())
 
     suspend fun savePoemPosition(poemPosition: PoemPosition) = extraDB.savePoemPosition(poemPosition)
 
@@ -122,18 +120,14 @@ class AppRepository @Inject constructor(
     suspend fun searchVerses(word: String, poetId: Int? = null, type: SearchType) =
         if (poetId != null)
             mainDB.searchVerses(word, poetId, type)
-        else {
-            val poet = getHidePoetsIds()
-            mainDB.searchVerses(word, poet, type)
-        }
+        else
+            mainDB.searchVerses(word, getHidePoetsIds(), type)
 
     suspend fun searchPoems(word: String, poetId: Int? = null, type: SearchType) =
         if (poetId != null)
             mainDB.searchPoems(word, poetId, type)
-        else {
-            val poet = getHidePoetsIds()
-            mainDB.searchPoems(word, poet, type)
-        }
+        else
+            mainDB.searchPoems(word, getHidePoetsIds(), type)
 
     suspend fun takeOmen() = mainDB.takeOmen()
 

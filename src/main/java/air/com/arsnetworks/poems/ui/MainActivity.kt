@@ -76,12 +76,11 @@ class MainActivity : Hilt_MainActivity() {
         }
         // No drawer layout is used, and with the fallback listener returning false an up action at
         // the root does nothing beyond the default handling.
-        val appBarConfiguration =
+        appBarConfiguration =
             AppBarConfiguration.Builder(topLevelDestinations)
                 .setOpenableLayout(null)
                 .setFallbackOnNavigateUpListener { false }
                 .build()
-        this.appBarConfiguration = appBarConfiguration
         setupActionBar(navController, appBarConfiguration)
         setupBottomNavMenu(navController)
         // Toolbar and up navigation come from setupActionBarWithNavController, which resets the

@@ -21,9 +21,7 @@ object DataUtils {
         if (data.isNullOrEmpty()) return ""
         val builder = StringBuilder(data)
         for (i in 0 until data.length) {
-            val charInt = builder[i]
-            val decode = charInt - 32
-            builder.setCharAt(i, decode)
+            builder.setCharAt(i, builder[i] - 32)
         }
         return builder.toString()
     }
@@ -34,9 +32,7 @@ object DataUtils {
     fun encodeData(data: String) : String {
         val builder = StringBuilder(data)
         for (i in 0 until data.length) {
-            val charInt = builder[i]
-            val encode = charInt + 32
-            builder.setCharAt(i, encode)
+            builder.setCharAt(i, builder[i] + 32)
         }
         return builder.toString()
     }

@@ -10,7 +10,6 @@ package air.com.arsnetworks.poems.utils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * Solar DateTime
@@ -56,8 +55,6 @@ public class SolarDate {
      * @return week day, day, month name and year
      */
     public static String getCurrentSolarDate() {
-        Locale locale = new Locale("en_US");
-        SolarDate solarDate = new SolarDate();
         SolarCalendar shamsiDate = new SolarCalendar();
 
         // Joins the weekday name, day of month, month name and solar year, all taken from a

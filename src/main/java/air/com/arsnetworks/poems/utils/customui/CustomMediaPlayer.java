@@ -291,9 +291,9 @@ public class CustomMediaPlayer extends FrameLayout implements View.OnClickListen
             long currentDuration = mp.getCurrentPosition();
 
             // Displaying Total Duration time
-            tvDuration.setText(String.valueOf(utils.milliSecondsToTimer(totalDuration)));
+            tvDuration.setText(utils.milliSecondsToTimer(totalDuration));
             // Displaying time completed playing
-            tvCurrentDuration.setText(String.valueOf(utils.milliSecondsToTimer(currentDuration)));
+            tvCurrentDuration.setText(utils.milliSecondsToTimer(currentDuration));
 
             // Updating progress bar
             int progress = (int) (currentDuration / 1000);

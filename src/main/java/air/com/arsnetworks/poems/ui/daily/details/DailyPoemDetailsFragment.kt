@@ -42,8 +42,7 @@ class DailyPoemDetailsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initUI()
-        val ic = args.details
-        setData(ic)
+        setData(args.details)
     }
 
     private fun initUI() {

@@ -8,7 +8,6 @@ import androidx.lifecycle.asLiveData
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.map
 
 /**
  * poetId is supplied at creation through assisted injection, not by the dependency graph.
@@ -19,6 +18,5 @@ class BioViewModel @AssistedInject constructor(private val repo: AppRepository, 
      * The flow is collected on the IO dispatcher while the LiveData has an active observer.
      */
     val poet: LiveData<Poet> = repo.getPoet(poetId)
-        .map { it }
         .asLiveData(Dispatchers.IO)
 }

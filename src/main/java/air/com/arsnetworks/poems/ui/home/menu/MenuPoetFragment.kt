@@ -115,7 +115,6 @@ class MenuPoetFragment : Hilt_MenuPoetFragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        val inflater: MenuInflater = inflater
         inflater.inflate(R.menu.menu_poet_menu, menu)
         val item = menu.findItem(R.id.action_theme)
         item.setIcon(

@@ -69,7 +69,7 @@ class PoetsAdapter(context: Context) : RecyclerView.Adapter<PoetsAdapter.PoetsVi
 
             // Under a "fa" locale the name and categories come from decoded data; otherwise the
             // name is the poetName field.
-            val language = Locale.getDefault().language as String
+            val language = Locale.getDefault().language
             binding.tvName.text = if (language == "fa") DataUtils.decodeData(item.data.poet.name)
             else item.data.poet.poetName
 

@@ -2,7 +2,6 @@ package air.com.arsnetworks.poems.ui.home.verse.detail
 
 import air.com.arsnetworks.poems.R
 import air.com.arsnetworks.poems.data.local.extra.models.BookmarkData
-import air.com.arsnetworks.poems.data.local.main.entities.Verse
 import air.com.arsnetworks.poems.data.local.main.models.VerseModel
 import air.com.arsnetworks.poems.databinding.AdapterVerseHeaderItemBinding
 import air.com.arsnetworks.poems.databinding.AdapterVerseItemBinding
@@ -171,9 +170,8 @@ class VerseAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.ivBookmark.setOnClickListener {
                     // When bookmarked, sends the first verse's poemId, or -1 if it is null;
                     // otherwise sends the first entry's id. Both branches read list[0], so they
-                    // assume at least one verse and that items[0] is a Verse. The flag sent is the
-                    // state before the flip.
-                    headerCallback?.onSecondItemClick(BookmarkData(if (item.isBookmark) (list[0].data.items[0] as Verse).poemId ?: -1 else list[0].data.id, item.isBookmark))
+                    // assume at least one verse. The flag sent is the state before the flip.
+                    headerCallback?.onSecondItemClick(BookmarkData(if (item.isBookmark) list[0].data.items[0].poemId ?: -1 else list[0].data.id, item.isBookmark))
                     item.isBookmark = !item.isBookmark
                     notifyItemChanged(adapterPosition)
                 }

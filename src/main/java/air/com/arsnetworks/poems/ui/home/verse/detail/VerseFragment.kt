@@ -163,7 +163,7 @@ class VerseFragment : Hilt_VerseFragment(),
                 )
             }
         }
-        parentFragment.let { it as VersePagerFragment }.selectedPage.asLiveData()
+        (parentFragment as VersePagerFragment).selectedPage.asLiveData()
             .observe(viewLifecycleOwner) {
                 if (it == null || it != poemId) {
                     binding.fabPlay.visibility = View.GONE

@@ -19,7 +19,6 @@ import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
@@ -36,8 +35,7 @@ import kotlinx.coroutines.flow.update
 
 @AndroidEntryPoint
 class VersePagerFragment : Hilt_VersePagerFragment() {
-    private val argsLazy: NavArgsLazy<VersePagerFragmentArgs> = navArgs()
-    private val args get() = argsLazy.value
+    private val args: VersePagerFragmentArgs by navArgs()
 
     private var _binding: FragmentVersePagerBinding? = null
 
