@@ -384,7 +384,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public void injectVersePagerFragment(VersePagerFragment versePagerFragment) {
-      VersePagerFragment_MembersInjector.injectVerseViewModelFactory(versePagerFragment,
+      VersePagerFragment_MembersInjector.injectVersePagerViewModelFactory(versePagerFragment,
           VersePagerViewModelFactory_Impl.create(VersePagerViewModel_Factory.create(repo)).get());
     }
 

@@ -276,8 +276,8 @@ class MainActivity : Hilt_MainActivity() {
         navController.navigate(R.id.settings_dest)
     }
 
-    fun changeLanguage(local: Locale) {
-        updateLocale(local)
+    fun changeLanguage(locale: Locale) {
+        updateLocale(locale)
     }
 
     fun hideBottomNavigation() {

@@ -13,7 +13,7 @@ class RemoteRepo @Inject constructor(private val poemApi: PoemApi) {
     suspend fun getPoemVoiceList(poemId: Int): ApiResponse<PoemVoiceResponse> {
         // The poem id is passed through unchanged; failures come back as an ApiResponse error
         // rather than being thrown.
-        return poemApi.getPemVoice(
+        return poemApi.getPoemVoice(
             access = AppConfig.AppNameAPI,
             apiKey = BuildConfig.apiKey,
             poemId = poemId

@@ -28,8 +28,8 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class DailyPoemService : Hilt_DailyPoemService() {
-    private val NOTIFICATION_ID = "dailyPoems"
-    private val ALERT_NOTIFICATION_ID = "alertNotification"
+    private val NOTIFICATION_CHANNEL_ID = "dailyPoems"
+    private val ALERT_CHANNEL_ID = "alertNotification"
     private lateinit var notificationManager: NotificationManager
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -103,7 +103,7 @@ class DailyPoemService : Hilt_DailyPoemService() {
 
     @Suppress("DEPRECATION")
     private fun getNotification(dailyPoem: DailyPoem?): Notification {
-        val builder = NotificationCompat.Builder(this, NOTIFICATION_ID)
+        val builder = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
         // With no poem, a plain notification showing the app name is returned and it has no tap
         // action.
         if (dailyPoem == null) {
@@ -141,7 +141,7 @@ class DailyPoemService : Hilt_DailyPoemService() {
 
     @Suppress("DEPRECATION")
     private fun getAlertNotification(): Notification {
-        val builder = NotificationCompat.Builder(this, ALERT_NOTIFICATION_ID)
+        val builder = NotificationCompat.Builder(this, ALERT_CHANNEL_ID)
         builder.apply {
             setSmallIcon(R.drawable.ic_launcher)
             setContentTitle(resources.getString(R.string.daily_poem))
@@ -153,7 +153,7 @@ class DailyPoemService : Hilt_DailyPoemService() {
     private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_DEFAULT
-            val channel = NotificationChannel(NOTIFICATION_ID, NOTIFICATION_ID, importance)
+            val channel = NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_ID, importance)
             notificationManager.createNotificationChannel(channel)
         }
     }
@@ -163,7 +163,7 @@ class DailyPoemService : Hilt_DailyPoemService() {
             // Low importance with no sound keeps the short-lived progress alert silent.
             val importance = NotificationManager.IMPORTANCE_LOW
             val channel =
-                NotificationChannel(ALERT_NOTIFICATION_ID, ALERT_NOTIFICATION_ID, importance)
+                NotificationChannel(ALERT_CHANNEL_ID, ALERT_CHANNEL_ID, importance)
             channel.setSound(null, null)
             channel.importance = NotificationManager.IMPORTANCE_LOW
             notificationManager.createNotificationChannel(channel)

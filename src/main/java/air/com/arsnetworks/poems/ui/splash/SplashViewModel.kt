@@ -25,7 +25,7 @@ class SplashViewModel @Inject constructor(
 
     var isFirstRun: Boolean
         get() = repo.isFirstRun()
-        set(firstTun) = repo.setFirstRun(firstTun)
+        set(value) = repo.setFirstRun(value)
 
     // Moves favorites from the old app's databases into the repository, then removes those databases
     fun importFavoritesFromOldVersion() = viewModelScope.launch(Dispatchers.IO) {

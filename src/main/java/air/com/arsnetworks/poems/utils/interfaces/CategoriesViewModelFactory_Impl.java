@@ -8,7 +8,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * This binds the CategoriesViewModelFactory interface. Its plantId argument is passed unchanged to
+ * This binds the CategoriesViewModelFactory interface. Its catId argument is passed unchanged to
  * the generated factory's get method.
  */
 public final class CategoriesViewModelFactory_Impl implements CategoriesViewModelFactory {
@@ -19,8 +19,8 @@ public final class CategoriesViewModelFactory_Impl implements CategoriesViewMode
   }
 
   @Override
-  public CategoriesViewModel create(int plantId) {
-    return delegateFactory.get(plantId);
+  public CategoriesViewModel create(int catId) {
+    return delegateFactory.get(catId);
   }
 
   /**

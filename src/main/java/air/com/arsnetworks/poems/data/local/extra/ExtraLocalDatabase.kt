@@ -45,7 +45,7 @@ class ExtraLocalDatabase @Inject constructor(private val db: ExtraDatabase) {
      * Sort choices are written through an insert call rather than an update, so changing a sort
      * goes through the same path as adding one.
      */
-    suspend fun changeSort(sorPoet: SortPoet) = db.sortDao().insertPoet(sorPoet)
+    suspend fun changeSort(sortPoet: SortPoet) = db.sortDao().insertPoet(sortPoet)
 
     //Read ops
     //NON-SUSPENDED OPS

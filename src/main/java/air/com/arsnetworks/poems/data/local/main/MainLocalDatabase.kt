@@ -132,17 +132,17 @@ class MainLocalDatabase @Inject constructor(private val db: MainDatabase) {
      */
     fun getCategoriesWithOther(catId: Int) = flow {
         val list = db.categoriesDao().getCatsWithCount(catId).toMutableList()
-        val intValue = db.poemDao().getPoemsCount(catId)
+        val poemsCount = db.poemDao().getPoemsCount(catId)
         // The extra entry reuses catId as its own Cat id, so selecting it opens catId itself. Its
         // Counter uses -1 for catId and id, which never match a stored row.
-        if (intValue > 0) list.add(
+        if (poemsCount > 0) list.add(
             CatAndCount(
                 Cat(
                     id = catId,
                     poetId = null,
                     text = DataUtils.encodeData("\u0633\u0627\u06cc\u0631"),
                     parentId = null
-                ), Counter(catId = -1, counting = intValue, id = -1)
+                ), Counter(catId = -1, counting = poemsCount, id = -1)
             )
         )
         // A single emission: this flow does not re-run when the tables change, unlike the

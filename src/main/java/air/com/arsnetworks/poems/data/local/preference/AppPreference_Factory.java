@@ -11,24 +11,24 @@ import javax.inject.Provider;
  * from the scope of the caller.
  */
 public final class AppPreference_Factory implements Factory<AppPreference> {
-  private final Provider<SharedPreferences> prefProvider;
+  private final Provider<SharedPreferences> sharedPreferenceProvider;
 
-  public AppPreference_Factory(Provider<SharedPreferences> prefProvider) {
-    this.prefProvider = prefProvider;
+  public AppPreference_Factory(Provider<SharedPreferences> sharedPreferenceProvider) {
+    this.sharedPreferenceProvider = sharedPreferenceProvider;
   }
 
   @Override
   public AppPreference get() {
     // The provider is resolved on every call, so a fresh SharedPreferences lookup happens per
     // instance.
-    return newInstance(prefProvider.get());
+    return newInstance(sharedPreferenceProvider.get());
   }
 
-  public static AppPreference_Factory create(Provider<SharedPreferences> prefProvider) {
-    return new AppPreference_Factory(prefProvider);
+  public static AppPreference_Factory create(Provider<SharedPreferences> sharedPreferenceProvider) {
+    return new AppPreference_Factory(sharedPreferenceProvider);
   }
 
-  public static AppPreference newInstance(SharedPreferences pref) {
-    return new AppPreference(pref);
+  public static AppPreference newInstance(SharedPreferences sharedPreference) {
+    return new AppPreference(sharedPreference);
   }
 }

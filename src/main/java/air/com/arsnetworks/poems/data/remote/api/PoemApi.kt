@@ -18,7 +18,7 @@ interface PoemApi {
     ): ApiResponse<ChangeList>
 
     @GET("voices")
-    suspend fun getPemVoice(
+    suspend fun getPoemVoice(
         @Query("access") access: String,
         @Query("apiKey") apiKey: String,
         @Query("poemId") poemId: Int

@@ -15,16 +15,16 @@ public final class MenuPoetViewModel_Factory {
     this.repoProvider = repoProvider;
   }
 
-  public MenuPoetViewModel get(int poetID) {
+  public MenuPoetViewModel get(int poetId) {
     // The repository is taken from the provider on every call, not cached by this factory.
-    return newInstance(repoProvider.get(), poetID);
+    return newInstance(repoProvider.get(), poetId);
   }
 
   public static MenuPoetViewModel_Factory create(Provider<AppRepository> repoProvider) {
     return new MenuPoetViewModel_Factory(repoProvider);
   }
 
-  public static MenuPoetViewModel newInstance(AppRepository repo, int poetID) {
-    return new MenuPoetViewModel(repo, poetID);
+  public static MenuPoetViewModel newInstance(AppRepository repo, int poetId) {
+    return new MenuPoetViewModel(repo, poetId);
   }
 }

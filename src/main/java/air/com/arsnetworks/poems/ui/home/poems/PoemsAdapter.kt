@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class PoemsAdapter(context: Context) : RecyclerView.Adapter<PoemsAdapter.CategoriesViewHolder>() {
+class PoemsAdapter(context: Context) : RecyclerView.Adapter<PoemsAdapter.PoemsViewHolder>() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     private var list: List<BookmarkData<PoemAndFirstVerse>> = emptyList()
     private var lastPosition = -1
@@ -30,13 +30,13 @@ class PoemsAdapter(context: Context) : RecyclerView.Adapter<PoemsAdapter.Categor
         this.callback = callback
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PoemsViewHolder {
         val binding: AdapterPoemItemBinding =
             AdapterPoemItemBinding.inflate(inflater, parent, false)
-        return CategoriesViewHolder(binding)
+        return PoemsViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: CategoriesViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: PoemsViewHolder, position: Int) {
         // The position is trusted to be in range because getItemCount reports list.size of the
         // same list.
         holder.bind(list[position])
@@ -44,7 +44,7 @@ class PoemsAdapter(context: Context) : RecyclerView.Adapter<PoemsAdapter.Categor
 
     override fun getItemCount(): Int = list.size
 
-    inner class CategoriesViewHolder(private val binding: AdapterPoemItemBinding) :
+    inner class PoemsViewHolder(private val binding: AdapterPoemItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: BookmarkData<PoemAndFirstVerse>) {

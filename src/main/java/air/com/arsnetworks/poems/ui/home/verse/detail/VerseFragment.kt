@@ -11,6 +11,7 @@ import air.com.arsnetworks.poems.utils.DataUtils
 import air.com.arsnetworks.poems.utils.ViewUtils
 import air.com.arsnetworks.poems.utils.copyToClipboard
 import air.com.arsnetworks.poems.utils.getColorCompat
+import air.com.arsnetworks.poems.utils.shareExternalText
 import air.com.arsnetworks.poems.utils.toast
 import air.com.arsnetworks.poems.utils.customui.CustomMediaPlayer
 import air.com.arsnetworks.poems.utils.interfaces.ItemClickListener
@@ -265,10 +266,9 @@ class VerseFragment : Hilt_VerseFragment(),
                 .append("\n")
                 .append("AppStore: ")
                 .append(getString(R.string.Appstore))
-            withContext(
-                Dispatchers.Main,
-                VerseFragmentShareVerseClosure1x1(this@VerseFragment, message, title)
-            )
+            withContext(Dispatchers.Main) {
+                context?.shareExternalText(message.toString(), title, getString(R.string.share))
+            }
         }
 
     }

@@ -28,12 +28,12 @@ class VerseViewModel @AssistedInject constructor(
 
     val verses =
         liveData<Pair<String, List<BookmarkData<VerseModel>>>>(Dispatchers.IO) {
-            val order = repo.getPoemWithVerses(poemId)
+            val poemAndVerses = repo.getPoemWithVerses(poemId)
             val bookmarksId = repo.getVerseBookmarks()
-            order.poem.catId?.let { catId = it }
+            poemAndVerses.poem.catId?.let { catId = it }
             var section = -2
             val versesData = mutableListOf<BookmarkData<VerseModel>>()
-            order.verses.forEach { item ->
+            poemAndVerses.verses.forEach { item ->
                 val isNewSection = item.position != section
                 section = item.position ?: -2
                 when (item.position) {
@@ -74,7 +74,7 @@ class VerseViewModel @AssistedInject constructor(
                     }
                 }
             }
-            emit(Pair(order.poem.title ?: "", versesData))
+            emit(Pair(poemAndVerses.poem.title ?: "", versesData))
         }
 
     fun isActiveShowBookmark() = repo.isActiveShowBookmark()

@@ -40,7 +40,7 @@ class VersePagerFragment : Hilt_VersePagerFragment() {
     private var _binding: FragmentVersePagerBinding? = null
 
     @Inject
-    lateinit var verseViewModelFactory: VersePagerViewModelFactory
+    lateinit var versePagerViewModelFactory: VersePagerViewModelFactory
 
     private lateinit var pagerAdapter: VersePagerAdapter
 
@@ -58,7 +58,7 @@ class VersePagerFragment : Hilt_VersePagerFragment() {
                 // menu action reads it; until then it stays -1.
                 currentPoemId = args.poemId
                 @Suppress("UNCHECKED_CAST")
-                return verseViewModelFactory.create(args.poemId) as T
+                return versePagerViewModelFactory.create(args.poemId) as T
             }
         }
     }

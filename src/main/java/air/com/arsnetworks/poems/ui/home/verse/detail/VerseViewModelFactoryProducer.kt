@@ -3,7 +3,7 @@ package air.com.arsnetworks.poems.ui.home.verse.detail
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class VerseFragmentSpecialInlinedAssistedViewModelClosure constructor(
+class VerseViewModelFactoryProducer constructor(
     private val fragment: Fragment,
     private val verseFragment: VerseFragment
 ) : () -> ViewModelProvider.Factory {
